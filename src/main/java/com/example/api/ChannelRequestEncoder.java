@@ -1,0 +1,21 @@
+package com.example.api;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
+public class ChannelRequestEncoder {
+
+    public byte[] encode(LoginCheckRequest loginCheckRequest) {
+
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", String.valueOf(loginCheckRequest.getVersion()));
+        element.setAttribute("christine", loginCheckRequest.getUserId());
+        element.setAttribute("charlie", loginCheckRequest.getDeviceId());
+
+        XMLOutputter outputter = new XMLOutputter();
+
+        return outputter.outputString(element).getBytes();
+    }
+
+
+}

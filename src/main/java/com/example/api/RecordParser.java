@@ -1,0 +1,70 @@
+package com.example.api;
+
+import java.io.ByteArrayInputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
+
+public class RecordParser {
+
+    private DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+
+    private void parseInto(byte[] response, Timed timed) {
+        ByteArrayInputStream is = new ByteArrayInputStream(response);
+        SAXBuilder parser = new SAXBuilder();
+        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        Element root = null;
+        try {
+            root = parser.build(is).getRootElement();
+
+            timed.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
+            timed.setLabel(root.getAttributeValue("xrpk"));
+            timed.setTotal(Integer.parseInt(root.getAttributeValue("jrnt")));
+            timed.setStart(Long.parseLong(root.getAttributeValue("skrn")));
+            timed.setEnd(Long.parseLong(root.getAttributeValue("vncrs")));
+            timed.setDeviceName(root.getAttributeValue("rntoi"));
+
+            String date = root.getAttributeValue("apmsh");
+
+            try {
+                Date parsed = format.parse(date);
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(parsed);
+                timed.setDate(cal);
+            } catch (Exception e) {
+                //ignore
+            }
+        } catch (JDOMException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public TimedRecord parseRecordA(byte[] response) {
+        RecordA recordA = new RecordA();
+        parseInto(response, recordA);
+        return recordA;
+    }
+
+    public TimedRecord parseRecordB(byte[] response) {
+        KasirResponse kasirResponse = new KasirResponse();
+        parseInto(response, kasirResponse);
+        return kasirResponse;
+    }
+
+    public TimedRecord parseRecordC(byte[] response) {
+        LegacyEntry legacyEntry = new LegacyEntry();
+        parseInto(response, legacyEntry);
+        return legacyEntry;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.example.api;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
+public class SessionRequestEncoder {
+
+    public byte[] encode(SessionRequest sessionRequest) {
+
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", String.valueOf(sessionRequest.getVersion()));
+        element.setAttribute("christine", sessionRequest.getToken());
+        element.setAttribute("charlie", sessionRequest.getNickname());
+        element.setAttribute("vrsmyr", String.valueOf(sessionRequest.getPort()));
+        element.setAttribute("vermin", String.valueOf(sessionRequest.getTimeout()));
+        element.setAttribute("gxmk", String.valueOf(sessionRequest.getRetryLimit()));
+
+        XMLOutputter outputter = new XMLOutputter();
+
+        return outputter.outputString(element).getBytes();
+    }
+
+}

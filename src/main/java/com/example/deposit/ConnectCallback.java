@@ -1,0 +1,7 @@
+package com.example.deposit;
+
+import java.io.IOException;
+
+public interface ConnectCallback {
+    void handle() throws ProtocolException, IOException;
+}

@@ -1,0 +1,7 @@
+package com.example.deposit;
+
+import com.example.api.ServerSettings;
+
+public interface FailureCallback {
+    void handle(ServerSettings serverSettings, String name, String currency);
+}

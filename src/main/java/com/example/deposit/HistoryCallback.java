@@ -1,0 +1,11 @@
+package com.example.deposit;
+
+import android.os.Handler;
+
+import com.example.api.TransferBcaRequest;
+
+import java.io.IOException;
+
+public interface HistoryCallback {
+    void handle(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException;
+}

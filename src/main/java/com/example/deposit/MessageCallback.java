@@ -1,0 +1,5 @@
+package com.example.deposit;
+
+public interface MessageCallback {
+    void handle(String message);
+}

@@ -1,0 +1,11 @@
+package com.example.deposit;
+
+import android.os.Handler;
+
+import com.example.api.SessionInfo;
+
+import java.io.IOException;
+
+public interface ReceiptCallback {
+    void handle(SessionInfo sessionInfo, Handler handler) throws ProtocolException, IOException;
+}

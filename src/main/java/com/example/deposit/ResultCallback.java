@@ -1,0 +1,7 @@
+package com.example.deposit;
+
+import com.example.api.LoginResponse;
+
+public interface ResultCallback {
+    void handle(LoginResponse response, String name, String currency);
+}

@@ -1,0 +1,11 @@
+package com.example.deposit;
+
+import android.os.Handler;
+
+import com.example.api.TransferDepositRequest;
+
+import java.io.IOException;
+
+public interface StatementCallback {
+    void handle(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException;
+}

@@ -1,0 +1,11 @@
+package com.example.deposit;
+
+import android.os.Handler;
+
+import com.example.api.Account;
+
+import java.io.IOException;
+
+public interface TransferCallback {
+    void handle(Account account, Handler handler) throws ProtocolException, IOException;
+}

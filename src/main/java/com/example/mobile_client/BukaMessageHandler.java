@@ -1,0 +1,36 @@
+package com.example.mobile_client;
+
+import android.os.Handler;
+import android.os.Message;
+
+class BukaMessageHandler extends Handler {
+    final GamePlayActivity activity;
+
+    BukaMessageHandler(GamePlayActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        if (msg.getData().getString("typeBuka1") != null) {
+            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka1").getBytes());
+            activity.applyBukaResponse(activity.loginState);
+            activity.setRoundActive(false);
+            activity.setBetButtonsEnabled(false);
+        } else if (msg.getData().getString("typeBuka2") != null) {
+            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
+            activity.applyBuka2Response(activity.loginState);
+            activity.setRoundActive(false);
+            activity.setBetButtonsEnabled(false);
+        } else if (msg.getData().getString("typeBuka3") != null) {
+            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
+            activity.applyBuka3Response(activity.loginState);
+            activity.setRoundActive(false);
+            activity.setBetButtonsEnabled(false);
+        } else if (msg.getData().getString("typeBuka4") != null) {
+            activity.buyResponse = activity.responseParser.parseBuyResponse(msg.getData().getString("typeBuka4").getBytes());
+            activity.applyBuyResponse(activity.buyResponse);
+            activity.setRoundActive(false);
+            activity.setBetButtonsEnabled(false);
+        }
+    }
+}

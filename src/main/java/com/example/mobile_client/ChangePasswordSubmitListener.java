@@ -1,0 +1,22 @@
+package com.example.mobile_client;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ChangePasswordSubmitListener implements OnClickListener {
+	
+	final ChangePasswordActivity activity;
+	
+	ChangePasswordSubmitListener(final ChangePasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) {
+		activity.username = activity.oldPasswordField.getText().toString();
+		activity.password = activity.newPasswordField.getText().toString();
+		activity.lastMessage = activity.confirmPasswordField.getText().toString();
+		
+		activity.submitForm();
+	}
+
+}

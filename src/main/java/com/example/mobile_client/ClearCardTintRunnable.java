@@ -1,0 +1,17 @@
+package com.example.mobile_client;
+
+import android.graphics.PorterDuff;
+
+class ClearCardTintRunnable implements Runnable {
+    final GamePlayActivity activity;
+    private final int index;
+
+    ClearCardTintRunnable(GamePlayActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+    public void run() {
+        activity.cardViews[index].setBackgroundResource(activity.cardResourceIds[index]);
+        activity.cardViews[index].getBackground().setColorFilter(0xffffffff, PorterDuff.Mode.MULTIPLY);
+    }
+}

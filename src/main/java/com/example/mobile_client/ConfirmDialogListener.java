@@ -1,0 +1,18 @@
+package com.example.mobile_client;
+
+import android.content.DialogInterface;
+
+class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    final GamePlayActivity activity;
+
+    ConfirmDialogListener(GamePlayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Proceeds with the game start when the user confirms.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        activity.showSplashThenStart();
+    }
+}

@@ -1,0 +1,66 @@
+package com.example.mobile_client;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.example.api.SessionRequest;
+import com.example.game.ErrorKeys;
+import com.example.deposit.ProtocolException;
+import com.example.poker.GameSession;
+
+import java.io.IOException;
+
+class LoginThread extends Thread {
+
+	final LoginActivity activity;
+	private final Context context;
+	
+	LoginThread(final LoginActivity activity, final Context context) {
+		this.activity = activity;
+		this.context = context;
+	}
+	
+	@Override
+	public void run() {
+		final String username = activity.usernameField.getText().toString();
+		final String password = String.valueOf(activity.passwordField.getText().toString());
+
+	    if ((username != null) && (username.length() > 0)) {
+	        if ((password != null) && (password.length() > 0)) {
+	        	if (!activity.loginPending) {
+	        		Log.d("doLogin()", "connecting");
+	        		activity.loginPending = LoginActivity.client.connect();
+	        		Log.d("doLogin()", String.valueOf(activity.loginPending));
+	        	}
+	        	if (activity.loginPending) {
+	        		if (!LoginActivity.client.isRunning()) {
+	        			LoginActivity.client.start();
+	        		}
+	        		final GameSession session = GameSession.getInstance();
+	        		final SessionRequest request = new SessionRequest();
+	        		request.setToken(username.toLowerCase());
+	        		request.setNickname(password);
+	        		request.setPort(session.getBalance());
+	              	request.setTimeout(session.getCredit());
+	              	request.setRetryLimit(session.getWager());
+	              	
+	        			try {
+	        				LoginActivity.loginHandler.login(request, context, activity.handler);
+	        				SessionManager.activity = activity;
+	        			} catch (final IOException e) {
+	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailedConnectionError()));
+	        			} catch (final ProtocolException e) {
+	        		        Log.e("LoginError", e.getMessage());
+	        			} catch (final Exception e) {
+	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailed()));
+	        			}
+	        	} else {
+			        Log.e("LoginError", String.valueOf(ErrorKeys.connectionFailed()));
+	        	}
+
+	            
+	        }
+	    }
+		
+	}
+}

@@ -1,0 +1,28 @@
+package com.example.mobile_client;
+
+import com.example.deposit.ProtocolException;
+import com.example.api.ActionRequest;
+
+import java.io.IOException;
+
+class SendActionThread extends Thread {
+    final GamePlayActivity activity;
+    private final int value;
+
+    SendActionThread(GamePlayActivity activity, int value) {
+        this.activity = activity;
+        this.value = value;
+    }
+    public void run() {
+        ActionRequest req = GamePlayActivity.networkManager.newActionRequest();
+        req.setValue(value);
+
+        try {
+            activity.settingsStore.send(req, activity.uiHandler);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ProtocolException e) {
+            e.printStackTrace();
+        }
+    }
+}

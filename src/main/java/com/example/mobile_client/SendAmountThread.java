@@ -1,0 +1,29 @@
+package com.example.mobile_client;
+
+import com.example.deposit.ProtocolException;
+import com.example.api.ReceiptRecord;
+
+import java.io.IOException;
+
+class SendAmountThread extends Thread {
+    final GamePlayActivity activity;
+    private final long amount;
+
+	SendAmountThread(GamePlayActivity activity, long amount) {
+        this.activity = activity;
+		this.amount = amount;
+	}
+
+	public void run() {
+        ReceiptRecord record = GamePlayActivity.networkManager.newReceiptRecord();
+        record.setTimestamp(amount);
+
+		try {
+			activity.settingsStore.send(record, activity.uiHandler);
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (ProtocolException e) {
+			e.printStackTrace();
+		}
+	}
+}

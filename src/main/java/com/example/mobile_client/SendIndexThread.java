@@ -1,0 +1,29 @@
+package com.example.mobile_client;
+
+import com.example.deposit.ProtocolException;
+import com.example.api.AuthRequest2;
+
+import java.io.IOException;
+
+class SendIndexThread extends Thread {
+    final GamePlayActivity activity;
+    private final int value;
+
+	SendIndexThread(GamePlayActivity activity, int value) {
+		this.activity = activity;
+		this.value = value;
+	}
+
+	public void run() {
+		AuthRequest2 data = GamePlayActivity.networkManager.newAuthRequest();
+        data.setSlot(value);
+
+		try {
+			activity.settingsStore.send(data, activity.transferHandler);
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		} catch (ProtocolException e1) {
+			e1.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.example.mobile_client;
+
+import com.example.deposit.ProtocolException;
+import com.example.api.ProfileUpdate;
+
+import java.io.IOException;
+
+class SendPairThread extends Thread {
+    final GamePlayActivity activity;
+    private final int firstValue;
+    private final int secondValue;
+
+	SendPairThread(GamePlayActivity activity, int first, int second) {
+        this.activity = activity;
+		firstValue = first;
+		secondValue = second;
+	}
+
+	public void run() {
+
+        ProfileUpdate update = GamePlayActivity.networkManager.newProfileUpdate();
+        update.setUserId(firstValue);
+        update.setRevision(secondValue);
+
+		try {
+			activity.settingsStore.send(update, activity.responseHandler);
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (ProtocolException e) {
+			e.printStackTrace();
+		}
+
+	}
+}

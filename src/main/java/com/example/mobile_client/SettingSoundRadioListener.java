@@ -1,0 +1,19 @@
+package com.example.mobile_client;
+
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+
+class SettingSoundRadioListener implements OnCheckedChangeListener {
+
+	final SettingActivity activity;
+	
+	SettingSoundRadioListener(final SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
+		activity.saveAnswer(checkedId,"soundRadioCheck");
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.example.mobile_client;
+
+import java.io.IOException;
+
+import com.example.api.ChannelJoinRequest;
+import com.example.deposit.ProtocolException;
+
+class TableRequestThread extends Thread  {
+
+	final TableActivity activity;
+	private final int tableIndex;
+	
+	TableRequestThread(final TableActivity activity, final int tableIndex ) {
+		this.activity = activity;
+		this.tableIndex = tableIndex;
+	}
+	
+	public void run() {
+		final ChannelJoinRequest request = new ChannelJoinRequest();
+		request.setUserId(activity.session.getUserName());
+		request.setDeviceId(activity.session.getPassword());
+		request.setSequence(tableIndex);
+		try {
+			activity.gameInfo.sendJoinRequest(request, activity.uiHandler);
+		} catch (final IOException e) {
+			e.printStackTrace();
+		} catch (final ProtocolException e) {
+			e.printStackTrace();
+		} 
+	}
+}

@@ -1,0 +1,6 @@
+package com.example.poker;
+
+public interface Ranked extends Scored {
+
+    int getRank();
+}

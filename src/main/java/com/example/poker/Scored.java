@@ -1,0 +1,7 @@
+package com.example.poker;
+
+@SuppressWarnings( {"WeakerAccess", "unused"})
+public interface Scored {
+
+    int getScore();
+}
