@@ -1,11 +1,14 @@
 package com.example.api;
 
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
 public class AuthEncoder {
     public byte[] encode(AuthRequest2 a) {
-        b.a.t root = new b.a.t("veronica");
-        root.a("dilys", String.valueOf(a.handle()));
-        root.a("christine", a.getStart());
-        root.a("charlie", a.getEnd());
-        return new b.a.d.j().a(root).getBytes();
+        Element root = new Element("veronica");
+        root.setAttribute("dilys", String.valueOf(a.handle()));
+        root.setAttribute("christine", a.getStart());
+        root.setAttribute("charlie", a.getEnd());
+        return new XMLOutputter().outputString(root).getBytes();
     }
 }

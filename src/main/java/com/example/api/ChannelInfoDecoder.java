@@ -2,18 +2,21 @@ package com.example.api;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
 
 public class ChannelInfoDecoder {
     public ChannelInfo decode(byte[] buffer) {
         ByteArrayInputStream is = new ByteArrayInputStream(buffer);
-        b.a.b.b_2 jp = new b.a.b.b_2();
+        SAXBuilder jp = new SAXBuilder();
         try {
-            b.a.t jsonElement = jp.a(is).b();
+            Element jsonElement = jp.build(is).getRootElement();
             ChannelInfo info = new ChannelInfo();
-            info.setChannelId(Integer.parseInt(jsonElement.c("fenny")));
-            info.setChannelIndex(Integer.parseInt(jsonElement.c("kjrn")));
+            info.setChannelId(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
+            info.setChannelIndex(Integer.parseInt(jsonElement.getAttributeValue("kjrn")));
             return info;
-        } catch (b.a.z e) {
+        } catch (JDOMException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();

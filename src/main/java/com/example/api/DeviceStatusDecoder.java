@@ -1,27 +1,30 @@
 package com.example.api;
 
 import java.io.ByteArrayInputStream;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
 
 public class DeviceStatusDecoder {
 
     public DeviceState decode(byte[] buffer) {
         ByteArrayInputStream is = new ByteArrayInputStream(buffer);
-        b.a.b.b_2 jp = new b.a.b.b_2();
+        SAXBuilder jp = new SAXBuilder();
         try {
-            b.a.t jsonElement = jp.a(is).b();
+            Element jsonElement = jp.build(is).getRootElement();
             DeviceState status = new DeviceState();
-            status.setClientId(Integer.parseInt(jsonElement.c("dilys")));
-            status.setRevision(Integer.parseInt(jsonElement.c("fenny")));
-            status.setPriority(Integer.parseInt(jsonElement.c("jhbq")));
-            status.setTimestamp(Long.parseLong(jsonElement.c("lkro")));
-            status.setLabel(jsonElement.c("mthw"));
-            status.setWidth(Integer.parseInt(jsonElement.c("itrn")));
-            status.setHeight(Integer.parseInt(jsonElement.c("oinm")));
-            status.setDepth(Integer.parseInt(jsonElement.c("pqwn")));
-            status.setBitrate(Integer.parseInt(jsonElement.c("bsiv")));
-            status.setFrameRate(Integer.parseInt(jsonElement.c("sdmh")));
+            status.setClientId(Integer.parseInt(jsonElement.getAttributeValue("dilys")));
+            status.setRevision(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
+            status.setPriority(Integer.parseInt(jsonElement.getAttributeValue("jhbq")));
+            status.setTimestamp(Long.parseLong(jsonElement.getAttributeValue("lkro")));
+            status.setLabel(jsonElement.getAttributeValue("mthw"));
+            status.setWidth(Integer.parseInt(jsonElement.getAttributeValue("itrn")));
+            status.setHeight(Integer.parseInt(jsonElement.getAttributeValue("oinm")));
+            status.setDepth(Integer.parseInt(jsonElement.getAttributeValue("pqwn")));
+            status.setBitrate(Integer.parseInt(jsonElement.getAttributeValue("bsiv")));
+            status.setFrameRate(Integer.parseInt(jsonElement.getAttributeValue("sdmh")));
             return status;
-        } catch (b.a.z e) {
+        } catch (JDOMException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -17,8 +17,8 @@ public class MessageEncoder {
     private TransferDepositEncoder fifthEncoder = new TransferDepositEncoder();
     private DateFormatHolder dateFormatHolder = new DateFormatHolder();
     private BookingSerializer sixthEncoder = new BookingSerializer();
-    private PlaceholderThree firstD = new PlaceholderThree();
-    private PlaceholderOne secondD = new PlaceholderOne();
+    private EmptyMessage firstD = new EmptyMessage();
+    private EmptyMessage secondD = new EmptyMessage();
 
     public byte[] encode(SessionInfo sessionInfo) {
         return fourthEncoder.serialize(sessionInfo);
@@ -60,8 +60,8 @@ public class MessageEncoder {
         return secondA.encode(actionRequest);
     }
 
-    public byte[] encode(TableRequest tableRequest, boolean include) {
-        return secondB.encode(tableRequest, include);
+    public byte[] encode(BrowseGroupRequest browseGroupRequest, boolean include) {
+        return secondB.encode(browseGroupRequest, include);
     }
 
     public byte[] encode(AuthRequest2 authRequest2) {

@@ -1,15 +1,17 @@
 package com.example.api;
 
 import com.example.update.NullCharProvider;
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 public class MetricsEncoder {
     public byte[] encode(PlayCardRequest p) {
-        b.a.t root = new b.a.t("veronica");
-        root.a("dilys", String.valueOf(p.getPlayerId()));
-        root.a("christine", p.getCardCode());
-        root.a("charlie", p.getTableId());
-        root.a("pghsc", String.valueOf(p.getTurn()));
-        String json = new b.a.d.j().a(root);
+        Element root = new Element("veronica");
+        root.setAttribute("dilys", String.valueOf(p.getPlayerId()));
+        root.setAttribute("christine", p.getCardCode());
+        root.setAttribute("charlie", p.getTableId());
+        root.setAttribute("pghsc", String.valueOf(p.getTurn()));
+        String json = new XMLOutputter().outputString(root);
         return new StringBuilder(json).append(NullCharProvider.getNullChar()).toString().getBytes();
     }
 }

@@ -1,12 +1,15 @@
 package com.example.api;
 
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
 public class ProfileEncoder {
     public byte[] encode(ProfileUpdate data) {
-        b.a.t root = new b.a.t("veronica");
-        root.a("dilys", String.valueOf(data.getUserId()));
-        root.a("christine", data.getDisplayName());
-        root.a("charlie", data.getAvatarUrl());
-        root.a("krbz", String.valueOf(data.getRevision()));
-        return new b.a.d.j().a(root).getBytes();
+        Element root = new Element("veronica");
+        root.setAttribute("dilys", String.valueOf(data.getUserId()));
+        root.setAttribute("christine", data.getDisplayName());
+        root.setAttribute("charlie", data.getAvatarUrl());
+        root.setAttribute("krbz", String.valueOf(data.getRevision()));
+        return new XMLOutputter().outputString(root).getBytes();
     }
 }

@@ -13,7 +13,7 @@ public class RecordParser {
 
     private DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
-    private void parseInto(byte[] response, Timed timed) {
+    private void parseInto(byte[] response, TimedRecord timed) {
         ByteArrayInputStream is = new ByteArrayInputStream(response);
         SAXBuilder parser = new SAXBuilder();
         parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -50,7 +50,7 @@ public class RecordParser {
     }
 
     public TimedRecord parseRecordA(byte[] response) {
-        RecordA recordA = new RecordA();
+        DepositAdded recordA = new DepositAdded();
         parseInto(response, recordA);
         return recordA;
     }

@@ -1,18 +1,20 @@
 package com.example.api;
 
 import com.example.update.NullCharProvider;
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 import java.util.Map;
 
 public class SessionEncoder {
-    public byte[] encode(SessionRequest r, boolean appendNullChar) {
-        b.a.t root = new b.a.t("veronica");
-        root.a("dilys", String.valueOf(r.getCode()));
-        root.a("christine", r.getName());
-        root.a("charlie", r.getTitle());
-        root.a("fzc", String.valueOf(r.getCount()));
-        root.a("nvg", String.valueOf(r.isActive() ? 1 : 0));
-        root.a("thp", String.valueOf(r.isEnabled() ? 1 : 0));
-        Map<Integer, Integer> pairs = r.getPairs();
+    public byte[] encode(BrowseGroupRequest r, boolean appendNullChar) {
+        Element root = new Element("veronica");
+        root.setAttribute("dilys", String.valueOf(r.getCode()));
+        root.setAttribute("christine", r.getUserName());
+        root.setAttribute("charlie", r.getPassword());
+        root.setAttribute("fzc", String.valueOf(r.getGroupId()));
+        root.setAttribute("nvg", String.valueOf(r.isAllSelected() ? 1 : 0));
+        root.setAttribute("thp", String.valueOf(r.isAllShown() ? 1 : 0));
+        Map<Integer, Integer> pairs = r.getGroupMap();
         // Pairs are written as "key-value" items joined by commas
         String pairsKey = "";
         if (pairs != null && !pairs.isEmpty()) {
@@ -27,8 +29,8 @@ public class SessionEncoder {
             }
             pairsKey = sb.toString();
         }
-        root.a("lzs", pairsKey);
-        String json = new b.a.d.j().a(root);
+        root.setAttribute("lzs", pairsKey);
+        String json = new XMLOutputter().outputString(root);
         if (appendNullChar) {
             json = new StringBuilder(json).append(NullCharProvider.getNullChar()).toString();
         }

@@ -9,6 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import org.jdom.Attribute;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
 
 public class SyncDecoder {
 
@@ -18,16 +22,16 @@ public class SyncDecoder {
         dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
     }
 
-    private HandState parseEntry(b.a.t jsonChild) {
+    private HandState parseEntry(Element jsonChild) {
         HandState handState = new HandState();
-        b.a.a_2 labelElement = jsonChild.b("dg");
+        Attribute labelElement = jsonChild.getAttribute("dg");
         if (labelElement == null) {
             handState.setLabelText("");
         } else {
-            handState.setLabelText(labelElement.g());
+            handState.setLabelText(labelElement.getValue());
         }
         // Six dash-separated fields; the last one may have no trailing dash
-        String iesAsString = jsonChild.c("eq");
+        String iesAsString = jsonChild.getAttributeValue("eq");
         String rankString = null;
         String quaternaryString = null;
         String tertiaryString = null;
@@ -78,23 +82,23 @@ public class SyncDecoder {
         return handState;
     }
 
-    private HandHistory parseGroup(b.a.t jsonChild) {
+    private HandHistory parseGroup(Element jsonChild) {
         HandHistory handHistory = new HandHistory();
-        List<b.a.t> entries = (List<b.a.t>) jsonChild.u();
+        List<Element> entries = (List<Element>) jsonChild.getChildren();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            b.a.t group = (b.a.t) it.next();
+            Element group = (Element) it.next();
             Hand hand = parseItem(group);
             handHistory.addHand(hand);
         }
         return handHistory;
     }
 
-    private Hand parseItem(b.a.t jsonChild) {
+    private Hand parseItem(Element jsonChild) {
         Hand hand = new Hand();
-        hand.setLabel(jsonChild.c("iz"));
+        hand.setLabel(jsonChild.getAttributeValue("iz"));
         // Eight dash-separated fields; the last one may have no trailing dash
-        String iesAsString = jsonChild.c("kn");
+        String iesAsString = jsonChild.getAttributeValue("kn");
         String handString = null;
         String ddString = null;
         String cardsAsString = null;
@@ -166,21 +170,21 @@ public class SyncDecoder {
 
     public SyncResponse decode(byte[] buffer) {
         ByteArrayInputStream is = new ByteArrayInputStream(buffer);
-        b.a.b.b_2 jp = new b.a.b.b_2();
+        SAXBuilder jp = new SAXBuilder();
         try {
-            b.a.t root = jp.a(is).b();
+            Element root = jp.build(is).getRootElement();
             SyncResponse sync = new SyncResponse();
-            sync.setSlot(Integer.parseInt(root.c("fenny")));
-            sync.setTotal(Integer.parseInt(root.c("af")));
-            sync.setLabel(root.c("lr"));
-            List<b.a.t> entriesArray = (List<b.a.t>) root.u();
+            sync.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
+            sync.setTotal(Integer.parseInt(root.getAttributeValue("af")));
+            sync.setLabel(root.getAttributeValue("lr"));
+            List<Element> entriesArray = (List<Element>) root.getChildren();
             Iterator entriesStep = entriesArray.iterator();
             while (entriesStep.hasNext()) {
-                b.a.t entryElement = (b.a.t) entriesStep.next();
+                Element entryElement = (Element) entriesStep.next();
                 HandState entry = parseEntry(entryElement);
                 sync.addEntry(entry);
-                b.a.t leftGroup = entryElement.d("fh");
-                b.a.t rightGroup = entryElement.d("gw");
+                Element leftGroup = entryElement.getChild("fh");
+                Element rightGroup = entryElement.getChild("gw");
                 if (leftGroup != null) {
                     HandHistory leftHistory = parseGroup(leftGroup);
                     entry.setFirstGroup(leftHistory);
@@ -191,7 +195,7 @@ public class SyncDecoder {
                 }
             }
             return sync;
-        } catch (b.a.z e) {
+        } catch (JDOMException e) {
             e.printStackTrace();
         } catch (NumberFormatException e2) {
             e2.printStackTrace();

@@ -2,10 +2,10 @@ package com.example.deposit;
 
 import android.os.Handler;
 
-import com.example.api.LoginPacket;
+import com.example.api.BrowseGroupRequest;
 
 import java.io.IOException;
 
 public interface LoginCallback {
-    void handle(LoginPacket packet, Handler handler) throws IOException;
+    void handle(BrowseGroupRequest packet, Handler handler) throws ProtocolException, IOException;
 }

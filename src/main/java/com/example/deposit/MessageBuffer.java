@@ -30,7 +30,8 @@ public class MessageBuffer {
                         stringBuilder.append(key);
                     }
                 }
-
+                // a message not yet ended by its NUL waits for the next read
+                if (stringBuilder.length() > 0) buffer.add(stringBuilder.toString());
 
                 return collection;
             }
@@ -47,7 +48,7 @@ public class MessageBuffer {
             if (nullIndex < 0) {
                 buffer.add(key);
                 return false;
-            } else if (nullIndex == 0) {
+            } else if (nullIndex == 0 && key.length() == 1) {
                 buffer.add(key);
                 return true;
             } else {
@@ -58,7 +59,7 @@ public class MessageBuffer {
                     buffer.add(key.substring(nullIndex));
                     return true;
                 } else {
-                    while (nullIndex > 0) {
+                    while (nullIndex >= 0) {
                         found = true;
 
                         buffer.add(key.substring(0, nullIndex));

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import com.example.api.ChannelJoinRequest;
 
+import java.io.IOException;
+
 public interface ProfileCallback {
-    void handle(ChannelJoinRequest request, Handler handler);
+    void handle(ChannelJoinRequest request, Handler handler) throws ProtocolException, IOException;
 }

@@ -14,6 +14,7 @@ import com.example.api.Acknowledgement;
 import com.example.api.ActionRequest;
 import com.example.api.AuthRequest;
 import com.example.api.AuthRequest2;
+import com.example.api.BrowseGroupRequest;
 import com.example.api.Base64Codec;
 import com.example.api.Booking;
 import com.example.api.BeliCoinResponse;
@@ -24,7 +25,6 @@ import com.example.api.ChannelInfo;
 import com.example.api.ChannelJoinRequest;
 import com.example.api.DepositAdded;
 import com.example.api.DeviceState;
-import com.example.api.EncodedRequest;
 import com.example.api.JsonCodec;
 import com.example.api.KasirResponse;
 import com.example.api.LegacyEntry;
@@ -43,8 +43,7 @@ import com.example.api.SessionInfo;
 import com.example.api.SessionRequest;
 import com.example.api.TextResponse;
 import com.example.api.TimeSlot;
-import com.example.api.TimeWindow;
-import com.example.api.Timed;
+import com.example.api.TimedRecord;
 import com.example.api.TransferBcaRequest;
 import com.example.api.TransferBcaResponse;
 import com.example.api.TransferDepositRequest;
@@ -139,7 +138,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void notifyConnectionLost() {
-        MessageBundle.INSTANCE.getContext().getString(ErrorKeys.connectionAborted());
+        MessageBundle.INSTANCE.getBundle().getString(ErrorKeys.connectionAborted());
         Log.d("ShowConnectionAborted", "Connection Lost");
     }
 
@@ -316,7 +315,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
 
     private void handleStartGameResponse(String message) {
         ServerSettings settings = jsonCodec.parseServerSettings(message.getBytes());
-        ListenerRegistry.getBukaKartuListener().handle(settings, username, password);
+        ListenerRegistry.getErrorListener().handle(settings, username, password);
         int level = settings.getLevel();
         if (level == 201) {
             SessionManager sessionManager = new SessionManager();
@@ -544,7 +543,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleDepositAdded(String message) {
-        TimeWindow slot = jsonCodec.parseTimeWindow(message.getBytes());
+        TimedRecord slot = jsonCodec.parseTimeWindow(message.getBytes());
         String info = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
                 slot.handle(), slot.getStart());
         Handler h = new Handler(Looper.getMainLooper());
@@ -552,7 +551,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleDepositInfo(String message) {
-        Timed info = jsonCodec.parseTimedDepositAdded(message.getBytes());
+        TimedRecord info = jsonCodec.parseTimedDepositAdded(message.getBytes());
         if (info instanceof DepositAdded) {
             DepositAdded added = (DepositAdded) info;
             String text = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
@@ -563,7 +562,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleKasirWithdraw(String message) {
-        Timed info = jsonCodec.parseKasirWithdraw(message.getBytes());
+        TimedRecord info = jsonCodec.parseKasirWithdraw(message.getBytes());
         if (info instanceof KasirResponse) {
             KasirResponse added = (KasirResponse) info;
             String text = added.getText();
@@ -572,7 +571,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleDepositError(String message) {
-        Timed info = jsonCodec.parseDepositError(message.getBytes());
+        TimedRecord info = jsonCodec.parseDepositError(message.getBytes());
         if (info instanceof LegacyEntry) {
             LegacyEntry added = (LegacyEntry) info;
             String text = String.format("Maaf ada kesalahan tambah deposit, deposit akan dikurangi sebesar %d dari %d, saldo akhir = %d",
@@ -589,7 +588,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         request.setSecret(cipher.getPublicKeyBase64());
         byte[] plain = requestEncoder.encode(request);
         if (plain == null) {
-            String message = MessageBundle.INSTANCE.getContext().getString(ErrorKeys.loginPrepareDataError());
+            String message = MessageBundle.INSTANCE.getBundle().getString(ErrorKeys.loginPrepareDataError());
             throw new ProtocolException(message);
         }
         ByteBuffer buf = ByteBuffer.wrap(plain);
@@ -667,7 +666,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
             sendLoginRequest();
             return;
         }
-        MessageBundle.INSTANCE.getContext();
+        MessageBundle.INSTANCE.getBundle();
         Log.d("LoginError", String.valueOf(ErrorKeys.loginPrepareError()));
     }
 
@@ -717,7 +716,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(EncodedRequest request, Handler responseHandler2) throws IOException {
+    public void handle(BrowseGroupRequest request, Handler responseHandler2) throws IOException {
         responseHandler = responseHandler2;
         byte[] raw = requestEncoder.encode(request, true);
         ByteBuffer buf = ByteBuffer.wrap(raw);

@@ -1,5 +1,6 @@
 package com.example.game;
 
+import android.os.Handler;
 import android.util.Log;
 
 import com.example.api.ChannelInfo;
@@ -20,7 +21,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class GameResponseHandler implements FailureCallback, ResultCallback, ChangeCallback {
+public class GameResponseHandler extends Handler implements FailureCallback, ResultCallback, ChangeCallback {
         private final Executor executor = Executors.newFixedThreadPool(10);
 
         private BetOption betOption = BetOption.BUKA_1;

@@ -16,10 +16,10 @@ class BetButtonListener implements View.OnClickListener {
         if (!activity.lanjutLoaded) {
             if (activity.bonusPending) {
                 Log.d("GamePlayActivity", "BetButtonTransferringFalse");
-                activity.betTimer.cancel();
-                activity.betTimer.onFinish();
+                activity.betCountdownTimer.cancel();
+                activity.betCountdownTimer.onFinish();
                 activity.bonusPending = false;
-                activity.transferBonusOnly(activity.bonusTracker.getCurrentValue());
+                activity.transferBonusOnly(activity.bonusTracker.getCount());
             } else {
                 Log.d("GamePlayActivity", "BetButtonTransferringTrue");
                 activity.bonusPending = true;
@@ -31,7 +31,7 @@ class BetButtonListener implements View.OnClickListener {
                 activity.highlightDarkCards();
                 activity.hideCards();
                 activity.clearCardBackgrounds();
-                activity.transferBonusOnly(activity.bonusTracker.getCurrentValue());
+                activity.transferBonusOnly(activity.bonusTracker.getCount());
                 activity.jadiPending = false;
             }
             activity.onBukaClick();

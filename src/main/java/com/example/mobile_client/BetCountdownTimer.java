@@ -13,7 +13,7 @@ public class BetCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.roundTimerTxt.setText("0");
-        activity.transferBonusOnly(activity.bonusTracker.getCurrentValue());
+        activity.transferBonusOnly(activity.bonusTracker.getCount());
         activity.creditTxtValue.setText("" + (activity.credit + activity.bonusValue));
         activity.credit = activity.credit + activity.bonusValue;
         activity.lanjutLoaded = true;

@@ -18,12 +18,12 @@ class BukaMessageHandler extends Handler {
             activity.setBetButtonsEnabled(false);
         } else if (msg.getData().getString("typeBuka2") != null) {
             activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
-            activity.applyBuka2Response(activity.loginState);
+            activity.applyBuka3Response(activity.loginState);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
         } else if (msg.getData().getString("typeBuka3") != null) {
             activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
-            activity.applyBuka3Response(activity.loginState);
+            activity.applyBuka4Response(activity.loginState);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
         } else if (msg.getData().getString("typeBuka4") != null) {

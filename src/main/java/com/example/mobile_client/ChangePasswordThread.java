@@ -17,7 +17,7 @@ class ChangePasswordThread extends Thread{
 	
 	public void run() {
 		try {
-			activity.service.changePassword(request, activity.handler);
+			activity.service.handle(request, activity.handler);
 		} catch (final IOException e) {
 			activity.statusText.setText("Ganti password gagal, kemungkinan koneksi terputus");
 			activity.submitButton.setEnabled(true);

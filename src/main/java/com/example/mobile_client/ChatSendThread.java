@@ -14,7 +14,7 @@ class ChatSendThread extends Thread {
 	
 	public void run() {
 		try {
-			activity.chatService.sendChat(activity.chatMessage, activity.handler);
+			activity.chatService.handle(activity.chatMessage, activity.handler);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {

@@ -90,6 +90,7 @@ public class GamePlayActivity extends Activity {
              fullHouseTxt, flushTxt, straightTxt, threeOfAKindTxt, twoPairTxt, acePairTxt;
     TextView royalFlushVal, fiveOfAKindVal, strFlushVal, fourOfAKindVal, 
              fullHouseVal, flushVal, straightVal, threeOfAKindVal, twoPairVal, acePairVal;
+    TextView roundTimerTxt;
 
     // Bonus value accumulator
     private int[] betSums = new int[10];
@@ -194,7 +195,7 @@ public class GamePlayActivity extends Activity {
         bonusTracker.reset();
         Log.d("HandleTransferBonus", bonus + "");
         
-        while (bonus > 0) {
+        for (; bonus > 0; bonus = 0) { // one pass: as a while loop it never ended
             bonusTracker.getCount();
             
             if (rankCheck) {
@@ -218,8 +219,8 @@ public class GamePlayActivity extends Activity {
         int startIndex = 0;
         int count = 0;
         bonusTracker.setBusy(true);
-        bonusTracker.setRank(startRank);
-        bonusTracker.setSecondRank(endRank);
+        bonusTracker.setBetOption(startRank);
+        bonusTracker.setLastOption(endRank);
         
         HandRank[] ranks = HandRank.values();
         
@@ -351,7 +352,7 @@ public class GamePlayActivity extends Activity {
         }
     }
     
-    private void applyBuyResponse(BuyResponse response) {
+    void applyBuyResponse(BuyResponse response) {
         credit = (int) response.getCredit();
         creditTxtValue.setText(credit + "");
         accumulateBonus(response.getCardValue(), 0);
@@ -378,7 +379,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
     
-    private void applyBukaResponse(DeviceState deviceState) {
+    void applyBukaResponse(DeviceState deviceState) {
         if (roundActive) {
             setRoundActive(false);
             hideCards();
@@ -514,7 +515,7 @@ public class GamePlayActivity extends Activity {
         }
     }
 
-    private void applyBuang1Response(BuyResponse buyResponse) {
+    void applyBuang1Response(BuyResponse buyResponse) {
         canBuang = false;
         String[] cards = splitCards(buyResponse.getCards());
         String card1 = cards[0];
@@ -536,7 +537,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    private void applyBuka3Response(DeviceState deviceState) {
+    void applyBuka3Response(DeviceState deviceState) {
         credit = (int) deviceState.getTimestamp();
         creditTxtValue.setText(credit + "");
         accumulateBonus(deviceState.getPriority(), 0);
@@ -557,7 +558,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    private String[] splitCards(String cardsString) {
+    String[] splitCards(String cardsString) {
         StringTokenizer tokenizer = new StringTokenizer(cardsString, " ");
         String[] cards = new String[tokenizer.countTokens()];
         int index = 0;
@@ -604,7 +605,7 @@ public class GamePlayActivity extends Activity {
         transferBonusSteps(null, bonus, false, true, false);
     }
 
-    private void applyBuang2Response(BuyResponse buyResponse) {
+    void applyBuang2Response(BuyResponse buyResponse) {
         canBuang = false;
         String[] cards = splitCards(buyResponse.getCards());
         String card1 = cards[0];
@@ -622,7 +623,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    private void applyBuka4Response(DeviceState deviceState) {
+    void applyBuka4Response(DeviceState deviceState) {
         credit = (int) deviceState.getTimestamp();
         creditTxtValue.setText(credit + "");
         accumulateBonus(deviceState.getPriority(), 0);
@@ -641,7 +642,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    private void applyBuang3Response(BuyResponse buyResponse) {
+    void applyBuang3Response(BuyResponse buyResponse) {
         canBuang = false;
         String[] cards = splitCards(buyResponse.getCards());
         String card1 = cards[0];
@@ -657,7 +658,7 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    private void sendLoginRequest(boolean isLogout) {
+    void sendLoginRequest(boolean isLogout) {
         requestBusy.set(false);
         if (isLogout) {
             startRequest(rankKind.next(), userName, "123456");
@@ -666,11 +667,11 @@ public class GamePlayActivity extends Activity {
         }
     }
     
-    private void transferBonusOnly(int bonus) {
+    void transferBonusOnly(int bonus) {
         transferBonusSteps(null, bonus, false, false, true);
     }
 
-    private void setBetButtonsEnabled(boolean buka) {
+    void setBetButtonsEnabled(boolean buka) {
         if (buka) {
             // Left arrow button state
             arrowLeftButton.setClickable(false);
@@ -694,7 +695,7 @@ public class GamePlayActivity extends Activity {
         }
     }
     
-    private void startCountdown(int amount) {
+    void startCountdown(int amount) {
         betCountdownTimer = new BetCountdownTimer(this, amount * 10, 10L);
         setCoinDeleteEnabled(true);
         setCoinPlusEnabled(true);
@@ -718,7 +719,7 @@ public class GamePlayActivity extends Activity {
         }
     }
 
-    private void setBetButtonEnabled(boolean buka) {
+    void setBetButtonEnabled(boolean buka) {
         if (buka) {
             betButton.setClickable(false);
             betButton.setEnabled(false);
@@ -746,7 +747,7 @@ public class GamePlayActivity extends Activity {
         showDarkCards(rankCode);
         setBetButtonEnabled(true);
         HandRank jadiRank = HandRank.fromCode(rankCode);
-        bonusTracker.setRank(jadiRank);
+        bonusTracker.setBetOption(jadiRank);
         Log.d("HandleJadi", "Ranking Jadi: " + jadiRank);
         
         if (specialCode == 55 || specialCode == 56 || specialCode == 57 || specialCode == 58) {
@@ -768,7 +769,7 @@ public class GamePlayActivity extends Activity {
             }
             
             bonusTracker.setBusy(true);
-            bonusTracker.setSecondRank(secondRank);
+            bonusTracker.setLastOption(secondRank);
             setRankRange(jadiRank, secondRank);
         } else if (specialCode == 51 || specialCode == 52 || specialCode == 54) {
             bonusTracker.setFlagged(true);
@@ -822,7 +823,7 @@ public class GamePlayActivity extends Activity {
         jadiPending = true;
     }
     
-    private void setFoldButtonEnabled(boolean enabled) {
+    void setFoldButtonEnabled(boolean enabled) {
         if (enabled) {
             foldButton.setClickable(false);
             foldButton.setEnabled(false);
@@ -859,7 +860,7 @@ public class GamePlayActivity extends Activity {
         return recentValues[index];
     }
     
-    private void setCoinDeleteEnabled(boolean enabled) {
+    void setCoinDeleteEnabled(boolean enabled) {
         if (enabled) {
             coinDeleteButton.setClickable(false);
             coinDeleteButton.setEnabled(false);

@@ -29,9 +29,9 @@ class GamePlayHandler extends Handler {
 				gamePlay.credit = msg.getData().getInt("newCredit");
 				gamePlay.creditTxtValue.setText(new StringBuilder(String.valueOf(gamePlay.credit)).toString());
 				gamePlay.cardText.setVisibility(View.GONE);
-				gamePlay.setBtnGoActive(true);
-				gamePlay.setBtnCoinNDelActive(true);
-				gamePlay.setBtnHighlowActive(true);    
+				gamePlay.setBetButtonEnabled(true);
+				gamePlay.setCoinDeleteEnabled(true);
+				gamePlay.setBetButtonsEnabled(true);    
 
 				if (!gamePlay.betInProgress){
 
@@ -51,20 +51,20 @@ class GamePlayHandler extends Handler {
 				gamePlay.credit = msg.getData().getInt("newCredit");
 				gamePlay.creditTxtValue.setText(new StringBuilder(String.valueOf(gamePlay.credit)).toString());
 				gamePlay.cardText.setVisibility(View.VISIBLE);
-				gamePlay.setBtnCoinNDelActive(false);                
+				gamePlay.setCoinDeleteEnabled(false);                
 
 				if(gamePlay.credit>0){
 					if (!gamePlay.betInProgress){
 						gamePlay.setRoundActive(false);
 						gamePlay.hideCards();
-						gamePlay.setBtnCoinNDelActive(false);
-						gamePlay.setBtnHighlowActive(true);
+						gamePlay.setCoinDeleteEnabled(false);
+						gamePlay.setBetButtonsEnabled(true);
 					}
 				}
 
 				if (!gamePlay.betInProgress){
-					gamePlay.setBtnGoActive(false);
-					gamePlay.setupButtonBacks(false);
+					gamePlay.setBetButtonEnabled(false);
+					gamePlay.setFoldButtonEnabled(false);
 				}
 			}			
 		}

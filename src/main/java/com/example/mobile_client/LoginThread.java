@@ -29,11 +29,11 @@ class LoginThread extends Thread {
 	        if ((password != null) && (password.length() > 0)) {
 	        	if (!activity.loginPending) {
 	        		Log.d("doLogin()", "connecting");
-	        		activity.loginPending = LoginActivity.client.connect();
+	        		activity.loginPending = LoginActivity.client.getEnd();
 	        		Log.d("doLogin()", String.valueOf(activity.loginPending));
 	        	}
 	        	if (activity.loginPending) {
-	        		if (!LoginActivity.client.isRunning()) {
+	        		if (!LoginActivity.client.getStart()) {
 	        			LoginActivity.client.start();
 	        		}
 	        		final GameSession session = GameSession.getInstance();
@@ -45,7 +45,7 @@ class LoginThread extends Thread {
 	              	request.setRetryLimit(session.getWager());
 	              	
 	        			try {
-	        				LoginActivity.loginHandler.login(request, context, activity.handler);
+	        				LoginActivity.loginHandler.handle(request, context, activity.handler);
 	        				SessionManager.activity = activity;
 	        			} catch (final IOException e) {
 	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailedConnectionError()));

@@ -15,7 +15,7 @@ class LogoutThread extends Thread {
 
     public void run() {
         try {
-            GamePlayActivity.gameSession.logout();
+            GamePlayActivity.gameSession.handle();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ProtocolException e) {

@@ -17,7 +17,7 @@ class LogoutThread2 extends Thread {
 	@Override
 	public void run() {
 		try {
-			MainMenuActivity.gameClient.logout();
+			MainMenuActivity.gameClient.handle();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {

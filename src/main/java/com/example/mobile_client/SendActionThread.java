@@ -14,11 +14,11 @@ class SendActionThread extends Thread {
         this.value = value;
     }
     public void run() {
-        ActionRequest req = GamePlayActivity.networkManager.newActionRequest();
+        ActionRequest req = GamePlayActivity.networkManager.getHeaders();
         req.setValue(value);
 
         try {
-            activity.settingsStore.send(req, activity.uiHandler);
+            activity.settingsStore.handle(req, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ProtocolException e) {

@@ -15,11 +15,11 @@ class SendAmountThread extends Thread {
 	}
 
 	public void run() {
-        ReceiptRecord record = GamePlayActivity.networkManager.newReceiptRecord();
+        ReceiptRecord record = GamePlayActivity.networkManager.getBalanceData();
         record.setTimestamp(amount);
 
 		try {
-			activity.settingsStore.send(record, activity.uiHandler);
+			activity.settingsStore.handle(record, activity.uiHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {

@@ -15,11 +15,11 @@ class SendIndexThread extends Thread {
 	}
 
 	public void run() {
-		AuthRequest2 data = GamePlayActivity.networkManager.newAuthRequest();
+		AuthRequest2 data = GamePlayActivity.networkManager.getStatementData();
         data.setSlot(value);
 
 		try {
-			activity.settingsStore.send(data, activity.transferHandler);
+			activity.settingsStore.handle(data, activity.transferHandler);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		} catch (ProtocolException e1) {

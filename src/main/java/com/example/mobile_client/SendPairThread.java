@@ -18,12 +18,12 @@ class SendPairThread extends Thread {
 
 	public void run() {
 
-        ProfileUpdate update = GamePlayActivity.networkManager.newProfileUpdate();
+        ProfileUpdate update = GamePlayActivity.networkManager.getReceiptData();
         update.setUserId(firstValue);
         update.setRevision(secondValue);
 
 		try {
-			activity.settingsStore.send(update, activity.responseHandler);
+			activity.settingsStore.handle(update, activity.responseHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {

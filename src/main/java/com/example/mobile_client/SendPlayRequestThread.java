@@ -23,7 +23,7 @@ class SendPlayRequestThread extends Thread {
     public void run() {
         PlayCardRequest request = new PlayCardRequest(name, code, hand.getValue());
         try {
-            activity.settingsStore.send(request, activity.uiHandler);
+            activity.settingsStore.handle(request, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ProtocolException e) {

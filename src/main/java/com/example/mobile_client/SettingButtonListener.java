@@ -13,11 +13,11 @@ class SettingButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         SessionManager session = new SessionManager();
         if ((Boolean) activity.launchIntent.getSerializableExtra("IsLanjutGame")) {
-            GamePlayActivity.hasPendingResult = true;
+            GamePlayActivity.sharedFlag = true;
             Log.d("SettingButton", "masuk");
         }
-        Log.d("SettingButton", "terpanggil " + GamePlayActivity.hasPendingResult);
-        session.setBalance(Integer.parseInt(activity.balanceTxt.getText().toString()));
-        session.startMainMenu(activity.getApplicationContext(), GamePlayActivity.hasPendingResult);
+        Log.d("SettingButton", "terpanggil " + GamePlayActivity.sharedFlag);
+        session.setSaldo(Integer.parseInt(activity.balanceTxt.getText().toString()));
+        session.startMainMenu(activity.getApplicationContext(), GamePlayActivity.sharedFlag);
     }
 }

@@ -26,7 +26,7 @@ public class SplashScreen extends Activity {
 
 	private void configureServer(){
 		GameSession gameState = GameSession.getInstance();
-		gameState.setPlayerName("203.0.113.10");
+		gameState.setPlayerName(System.getProperty("tangkas.host", "203.0.113.10"));
 		gameState.setBalance(1);
 		gameState.setCredit(6);
 		gameState.setWager(0);
@@ -63,6 +63,7 @@ public class SplashScreen extends Activity {
         LoginActivity loginHandler = new LoginActivity();                                                
         client.setLabel(GameSession.getInstance().getPlayerName());                        
         client.setJadiKartuBesarHandler(gameHandler);
+        client.setColokanListener(gameHandler);
         
         CallbackRegistry.setProfileCallback(client);
         CallbackRegistry.setConnectCallback(client);

@@ -62,8 +62,8 @@ public class TableActivity extends Activity{
             HashMap hand = new HashMap();
             HandState handState = (HandState)iterator.next();
             
-            onGroupSelected(handState.getFirst().getRank());
-            onGroupSelected(handState.getSecond().getRank());
+            addFilteredEntries(handState.getFirst().getHands());
+            addFilteredEntries(handState.getSecond().getHands());
             
             String handValue = "[ "+handState.getHighCardValue() + ", " + handState.getSecondaryValue()
                     +", " + handState.getTertiaryValue() +", "+handState.getQuaternaryValue() +" ]";
@@ -152,15 +152,15 @@ public class TableActivity extends Activity{
 		return !messageText.matches("[a-zA-Z]+") && !messageText.matches("[0-9]+");
 	}
 	
-	private void runBrowseThread(int groupIndex) {
-		BrowseThread browseThread = new BrowseThread(this, groupIndex);
+	void runBrowseThread(int groupIndex) {
+		TableRequestThread browseThread = new TableRequestThread(this, groupIndex);
 		browseThread.start();
 	}
 	
 	private void sendBrowseGroupRequest(int groupIndex) {
 		com.example.api.BrowseGroupRequest request = buildBrowseGroupRequest(groupIndex);
 		Log.d("SendBrowseGroupMesin", String.valueOf(request.getGroupId()));
-		QueryThread queryThread = new QueryThread(this, request);
+		TableQueryThread queryThread = new TableQueryThread(this, request);
 		queryThread.start();
 	}
 	

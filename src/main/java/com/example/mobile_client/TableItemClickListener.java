@@ -39,7 +39,7 @@ class TableItemClickListener implements AdapterView.OnItemClickListener {
         	if (TableActivity.isSymbolOnly(activity.session.getPassword())) {
         		Log.d("onitemclick", "sending request");
         		activity.progressDialog.show();
-        		activity.sendBrowseGroupRequest(key);
+        		activity.runBrowseThread(key);
         	}else{
         		Context context = activity.getApplicationContext();
                 CharSequence text = "Password harus ada kombinasi angka dan huruf. Silahkan ganti password anda terlebih dahulu.";

@@ -21,7 +21,7 @@ class TableRequestThread extends Thread  {
 		request.setDeviceId(activity.session.getPassword());
 		request.setSequence(tableIndex);
 		try {
-			activity.gameInfo.sendJoinRequest(request, activity.uiHandler);
+			activity.gameInfo.handle(request, activity.uiHandler);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		} catch (final ProtocolException e) {

@@ -22,7 +22,7 @@ class TransferSendThread extends Thread {
 	public void run() {
 		try {
 			Log.d("sendingtransfer", new StringBuilder(String.valueOf(transfer.getAmount())).toString());
-			activity.session.sendTransfer(transfer, activity.uiHandler);
+			activity.gameState.handle(transfer, activity.uiHandler);
 		} catch (final Exception e) {
 			activity.logText.append(String.format("[%s] " + "Transfer deposit GAGAL dilakukan!!!" + "\n",
     		        activity.timeFormat.format(calendar.getTime())));

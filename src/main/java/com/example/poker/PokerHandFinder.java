@@ -264,7 +264,7 @@ public class PokerHandFinder {
      * 内部辅助方法：在7张牌中查找顺子牌
      */
     private Card[] findNormalizedStraight(Card[] sevenCards) {
-		HandRanker handRanker = new HandRanker(sevenCards);
+		HandCounter handRanker = new HandCounter(sevenCards);
 		Card[] newCards = handRanker.topGroupCards();
 
         // 检查大小王数量
@@ -367,7 +367,7 @@ public class PokerHandFinder {
      */
     private Card[] findNormalizedStraightDraw(Card[] sevenCards) {
 
-    	HandRanker handRanker = new HandRanker(sevenCards);
+    	HandCounter handRanker = new HandCounter(sevenCards);
     	Card[] newCards = handRanker.topGroupCards();
     	// 检查大小王数量
     	Card[] uniqueSortedCards = cardUtils.sortedDistinct(newCards);
@@ -714,7 +714,7 @@ public class PokerHandFinder {
      * 顺子：从牌组中选出顺子所需张数的牌，返回其余牌中排序后的前两张
      */
     public Card[] findStraightWithKickers(Card[] sevenCards) {
-       HandRanker ranker = new HandRanker(sevenCards);
+       HandCounter ranker = new HandCounter(sevenCards);
        Card[] topGroupCards = ranker.topGroupCards();
        
        // 顺子所需张数（5 减去王的数量）

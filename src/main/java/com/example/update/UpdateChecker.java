@@ -65,7 +65,7 @@ public class UpdateChecker {
                             new FetchVersionTask(this);
 
                     connectStatus = fetchVersionTask.execute(
-                            "http://update-server.example/depversion.json").get();
+                            System.getProperty("tangkas.update.url", "http://update-server.example/depversion.json")).get();
 
                     if (connectStatus.length() == 0 ||
                             connectStatus == "failed") {

@@ -1,0 +1,45 @@
+package com.example.api;
+
+import com.example.update.NullCharProvider;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
+import org.jdom.output.XMLOutputter;
+
+// Chat messages, sent and received plain
+public class AccountService {
+
+    public byte[] encode(Account account) {
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", "93");
+        element.setAttribute("christine", account.getName());
+        element.setAttribute("dnwfz", account.getPhone());
+        String xml = new XMLOutputter().outputString(element);
+        return new StringBuilder(xml).append(NullCharProvider.getNullChar()).toString().getBytes();
+    }
+
+    public Account decode(byte[] response) {
+        ByteArrayInputStream is = new ByteArrayInputStream(response);
+        SAXBuilder parser = new SAXBuilder();
+        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        try {
+            Element root = parser.build(is).getRootElement();
+
+            Account account = new Account();
+
+            account.setName(root.getAttributeValue("christine"));
+            account.setPhone(root.getAttributeValue("dnwfz"));
+
+            return account;
+        } catch (JDOMException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.api;
+
+import com.example.update.NullCharProvider;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
+import org.jdom.output.XMLOutputter;
+
+// Type 2 envelope: user name and the Base64 cipher text of the inner message
+public class ChallengeCodec {
+
+    public byte[] serialize(ChallengeInfo challengeInfo) {
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", "2");
+        element.setAttribute("christine", challengeInfo.getChallenge());
+        element.setAttribute("bvnks", challengeInfo.getNonce());
+        String xml = new XMLOutputter().outputString(element);
+        return new StringBuilder(xml).append(NullCharProvider.getNullChar()).toString().getBytes();
+    }
+
+    public ChallengeInfo parse(String message) {
+        ByteArrayInputStream is = new ByteArrayInputStream(message.getBytes());
+        SAXBuilder parser = new SAXBuilder();
+        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        try {
+            Element root = parser.build(is).getRootElement();
+
+            ChallengeInfo challengeInfo = new ChallengeInfo();
+
+            challengeInfo.setChallenge(root.getAttributeValue("christine"));
+            challengeInfo.setNonce(root.getAttributeValue("bvnks"));
+
+            return challengeInfo;
+        } catch (JDOMException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.api;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
+public class ReceiptSerializer {
+
+    public byte[] serialize(ReceiptRecord receiptRecord) {
+
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", String.valueOf(receiptRecord.getVersion()));
+        element.setAttribute("christine", receiptRecord.getPayee());
+        element.setAttribute("charlie", receiptRecord.getMemo());
+        element.setAttribute("trvx", String.valueOf(receiptRecord.getTimestamp()));
+
+        XMLOutputter outputter = new XMLOutputter();
+
+        return outputter.outputString(element).getBytes();
+    }
+
+}

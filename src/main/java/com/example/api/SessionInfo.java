@@ -1,0 +1,16 @@
+package com.example.api;
+
+public class SessionInfo {
+    private int version = 54;
+    private String userName;
+    private String password;
+    private String newPassword;
+
+    public int getVersion() { return version; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public String getNewPassword() { return newPassword; }
+    public void setNewPassword(String newPassword) { this.newPassword = newPassword; }
+}

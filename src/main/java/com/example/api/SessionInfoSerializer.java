@@ -1,0 +1,21 @@
+package com.example.api;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
+public class SessionInfoSerializer {
+
+    public byte[] serialize(SessionInfo sessionInfo) {
+
+        Element element = new Element("veronica");
+        element.setAttribute("dilys", String.valueOf(sessionInfo.getVersion()));
+        element.setAttribute("christine", sessionInfo.getUserName());
+        element.setAttribute("charlie", sessionInfo.getPassword());
+        element.setAttribute("mrqe", sessionInfo.getNewPassword());
+
+        XMLOutputter outputter = new XMLOutputter();
+
+        return outputter.outputString(element).getBytes();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.example.poker;
+
+public class Deck {
+}
