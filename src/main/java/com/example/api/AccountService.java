@@ -1,11 +1,9 @@
 package com.example.api;
 
 import com.example.update.NullCharProvider;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
 
 // Chat messages, sent and received plain
@@ -21,13 +19,8 @@ public class AccountService {
     }
 
     public Account decode(byte[] response) {
-        ByteArrayInputStream is = new ByteArrayInputStream(response);
-        SAXBuilder parser = new SAXBuilder();
-        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
-            Element root = parser.build(is).getRootElement();
+            Element root = XmlRoot.read(response);
 
             Account account = new Account();
 
@@ -35,9 +28,7 @@ public class AccountService {
             account.setPhone(root.getAttributeValue("dnwfz"));
 
             return account;
-        } catch (JDOMException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
+        } catch (JDOMException | IOException e) {
             e.printStackTrace();
         }
         return null;

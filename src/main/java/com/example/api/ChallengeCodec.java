@@ -1,11 +1,9 @@
 package com.example.api;
 
 import com.example.update.NullCharProvider;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
 
 // Type 2 envelope: user name and the Base64 cipher text of the inner message
@@ -21,13 +19,8 @@ public class ChallengeCodec {
     }
 
     public ChallengeInfo parse(String message) {
-        ByteArrayInputStream is = new ByteArrayInputStream(message.getBytes());
-        SAXBuilder parser = new SAXBuilder();
-        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
-            Element root = parser.build(is).getRootElement();
+            Element root = XmlRoot.read(message.getBytes());
 
             ChallengeInfo challengeInfo = new ChallengeInfo();
 
@@ -35,9 +28,7 @@ public class ChallengeCodec {
             challengeInfo.setNonce(root.getAttributeValue("bvnks"));
 
             return challengeInfo;
-        } catch (JDOMException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
+        } catch (JDOMException | IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -1,22 +1,14 @@
 package com.example.api;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 
 public class ReplyParser {
 
     public Reply parse(byte[] response) {
-        ByteArrayInputStream is = new ByteArrayInputStream(response);
-        SAXBuilder parser = new SAXBuilder();
-        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        Element root = null;
         try {
-            root = parser.build(is).getRootElement();
+            Element root = XmlRoot.read(response);
 
             Reply reply = new Reply();
 
@@ -24,11 +16,7 @@ public class ReplyParser {
             reply.setToken(root.getAttributeValue("hjry"));
 
             return reply;
-        } catch (JDOMException e) {
-            e.printStackTrace();
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
+        } catch (JDOMException | NumberFormatException | IOException e) {
             e.printStackTrace();
         }
         return null;

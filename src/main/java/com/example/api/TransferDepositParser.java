@@ -1,27 +1,19 @@
 package com.example.api;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 
 public class TransferDepositParser {
 
     private DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     public TransferDepositResponse parse(byte[] response) {
-        ByteArrayInputStream is = new ByteArrayInputStream(response);
-        SAXBuilder parser = new SAXBuilder();
-        parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        Element root = null;
         try {
-            root = parser.build(is).getRootElement();
+            Element root = XmlRoot.read(response);
 
             TransferDepositResponse transferDepositResponse = new TransferDepositResponse();
 
@@ -42,11 +34,7 @@ public class TransferDepositParser {
             }
 
             return transferDepositResponse;
-        } catch (JDOMException e) {
-            e.printStackTrace();
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
+        } catch (JDOMException | NumberFormatException | IOException e) {
             e.printStackTrace();
         }
         return null;
