@@ -493,7 +493,8 @@ public class TangkasServer {
                 has[SUITS.indexOf(card.charAt(1))][r] = true;
             }
         }
-        return best(count, has, jokers);
+        HandRank top = best(count, has, jokers);
+        return top == HandRank.ACE_PAIR && jokers > 0 ? HandRank.NONE : top; // the client's ace pair is two real aces
     }
 
     private static HandRank best(int[] count, boolean[][] has, int jokers) {
@@ -515,8 +516,10 @@ public class TangkasServer {
 
     private static HandRank rank(int[] count, boolean[][] has) {
         int pairs = 0, trips = 0, quads = 0, fives = 0;
+        boolean high = false; // "2 PAIR (10 PAIR)": a pair of tens or better among them (aces count high)
         for (int r = 1; r <= 13; r++) {
             if (count[r] >= 2) pairs++;
+            if (count[r] >= 2 && (r == 1 || r >= 10)) high = true;
             if (count[r] >= 3) trips++;
             if (count[r] >= 4) quads++;
             if (count[r] >= 5) fives++;
@@ -536,7 +539,7 @@ public class TangkasServer {
         return royal ? HandRank.ROYAL_FLUSH : fives > 0 ? HandRank.FIVE_OF_A_KIND : straightFlush ? HandRank.STRAIGHT_FLUSH
                 : quads > 0 ? HandRank.FOUR_OF_A_KIND : trips > 0 && pairs >= 2 ? HandRank.FULLHOUSE
                 : flush ? HandRank.FLUSH : run(any) ? HandRank.STRAIGHT : trips > 0 ? HandRank.THREE_OF_A_KIND
-                : pairs >= 2 ? HandRank.TWO_PAIR : count[1] >= 2 ? HandRank.ACE_PAIR : HandRank.NONE;
+                : pairs >= 2 && high ? HandRank.TWO_PAIR : count[1] >= 2 ? HandRank.ACE_PAIR : HandRank.NONE;
     }
 
     // Five ranks in a row, the ace also above the king

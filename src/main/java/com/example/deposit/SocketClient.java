@@ -545,7 +545,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private void handleDepositAdded(String message) {
         TimedRecord slot = jsonCodec.parseTimeWindow(message.getBytes());
         String info = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
-                slot.handle(), slot.getStart());
+                slot.handle(), slot.getEnd());
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new DepositSuccessRunnable(this, info));
     }

@@ -3,7 +3,7 @@ package com.example.game;
 import com.example.poker.HandRank;
 
 public class GameState {
-    private int count = 1;
+    private int count = 0;
     private boolean enabled = true;
     private boolean paused = false;
 
@@ -30,7 +30,7 @@ public class GameState {
 
 
     public synchronized void reset() {
-        this.count = 1;
+        this.count = 0;
     }
 
     public synchronized void setLastOption(HandRank option) {

@@ -17,8 +17,11 @@ public class BetCountdownTimer extends CountDownTimer {
         activity.creditTxtValue.setText("" + (activity.credit + activity.bonusValue));
         activity.credit = activity.credit + activity.bonusValue;
         activity.lanjutLoaded = true;
+        activity.betInProgress = false;
         activity.setBetButtonEnabled(false);
         activity.setFoldButtonEnabled(false);
+        activity.setCoinDeleteEnabled(false);
+        activity.setCoinPlusEnabled(false);
         activity.setRoundActive(false);
         activity.resetBonusTexts();
         activity.resetBetTexts();

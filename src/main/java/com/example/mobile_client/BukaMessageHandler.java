@@ -16,16 +16,22 @@ class BukaMessageHandler extends Handler {
             activity.applyBukaResponse(activity.loginState);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
+            activity.setBetButtonEnabled(false);
+            activity.setFoldButtonEnabled(false);
         } else if (msg.getData().getString("typeBuka2") != null) {
             activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
             activity.applyBuka3Response(activity.loginState);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
+            activity.setBetButtonEnabled(false);
+            activity.setFoldButtonEnabled(false);
         } else if (msg.getData().getString("typeBuka3") != null) {
             activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
             activity.applyBuka4Response(activity.loginState);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
+            activity.setBetButtonEnabled(false);
+            activity.setFoldButtonEnabled(false);
         } else if (msg.getData().getString("typeBuka4") != null) {
             activity.buyResponse = activity.responseParser.parseBuyResponse(msg.getData().getString("typeBuka4").getBytes());
             activity.applyBuyResponse(activity.buyResponse);

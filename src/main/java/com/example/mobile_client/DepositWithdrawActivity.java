@@ -36,13 +36,6 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 		} catch (NumberFormatException e) {
 		}
 		String password = passwordField.getText().toString();
-		if (password.equals("")) {
-			DialogHelper.showDialog(this, "Error", "Password tidak boleh kosong", null);
-			return;
-		} else if (amount <= 0) {
-			DialogHelper.showDialog(this, "Error", "Jumlah tidak valid", null);
-			return;
-		}
 		request = new TransferBcaRequest();
 		request.setUserName(session.getUserName());
 		request.setPassword(password);

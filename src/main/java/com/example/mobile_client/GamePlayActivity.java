@@ -844,7 +844,7 @@ public class GamePlayActivity extends Activity {
         lastValue = value;
     }
     
-    private void setCoinPlusEnabled(boolean enabled) {
+    void setCoinPlusEnabled(boolean enabled) {
         if (enabled) {
             coinPlusButton.setClickable(false);
             coinPlusButton.setEnabled(false);
@@ -1111,6 +1111,7 @@ public class GamePlayActivity extends Activity {
         setBetButtonsEnabled(false);
         setFoldButtonEnabled(true);
         setCoinDeleteEnabled(false);
+        setBetButtonEnabled(false);
         
         if (credit <= 0) {
             setBetButtonEnabled(true);

@@ -26,7 +26,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.othersButton) {
 			startActivity(new Intent(this, OthersMainActivity.class));
 		} else if (v.getId() == R.id.logoutButton) {
-			new LogoutThread2(this).start();
+			startSplash();
 		}
 	}
 

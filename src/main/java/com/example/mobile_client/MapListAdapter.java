@@ -59,7 +59,7 @@ public class MapListAdapter extends BaseAdapter{
                 holder = (RowHolder)convertView.getTag();
         }
 
-        HashMap<String, String> item = (HashMap<String, String>)items.get(position);
+        HashMap<String, Object> item = (HashMap<String, Object>)items.get(position);
 
         holder.firstText.setText(item.get("First").toString());
         holder.secondText.setText(item.get("Second").toString());

@@ -26,6 +26,10 @@ public class SessionManager {
 		SessionManager.saldo = saldo;
 	}
 
+	public void setPassword(String password){
+		SessionManager.password = password;
+	}
+
 	public void startNewGame(Context context, String responseMessage, String userName, String password){
 		
 		Intent intent = new Intent(context, GamePlayActivity.class);

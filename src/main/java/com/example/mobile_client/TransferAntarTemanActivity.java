@@ -67,6 +67,7 @@ public class TransferAntarTemanActivity extends Activity {
 
 	public void showTransferResult(String transferMessage){
 		this.transferResult = requestBuilder.parseTransferDepositResponse(transferMessage.getBytes());
+		submitButton.setEnabled(true);
 		if (this.transferResult == null){
 			logText.append("Tidak ada pesan mengenai process transfer deposit\n");
 		} else {

@@ -996,7 +996,6 @@ public class PokerHandFinder {
     
     /**
      * 同点数张数达到 5 减王数时，返回该点数以外的两张踢脚牌
-     * （排序后第一张为A时，取第二、第三张）
      */
        public Card[] findTripsKickers(Card[] sevenCards) {
     	   Map<Integer, Integer> rankCount = cardUtils.countByRank(sevenCards);
@@ -1039,15 +1038,10 @@ public class PokerHandFinder {
                Card kicker3 = kickers.get(2);
                
                Card[] output = null;
-               if (kicker1.getRank() == 1) {
-                   output = new Card[2];
-                   output[0] = kicker2;
-                   output[1] = kicker3;
-               } else {
-                   output = new Card[2];
-                   output[0] = kicker1;
-                   output[1] = kicker2;
-               }
+               // the jokers make the five: the two other cards are the kickers, an ace too
+               output = new Card[2];
+               output[0] = kicker1;
+               output[1] = kicker2;
 
                return output;
            }

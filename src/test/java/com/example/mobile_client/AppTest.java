@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the stand-in server on 127.0.0.1:2823 for each test and drives the app's screens as a user does. */
 public abstract class AppTest {
@@ -76,6 +79,31 @@ public abstract class AppTest {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         splash.get().proceedToLogin();
         return next(LoginActivity.class);
+    }
+
+    /** The message of the latest dialog shown ("" before any). */
+    protected static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Whether a dialog with this message has been shown. */
+    protected static boolean shown(String message) {
+        return ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())));
+    }
+
+    /** Clicks the latest dialog's positive button (OK / Yes). */
+    protected static void confirm() {
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Login, then the screen that a button of the "others" menu opens. */
+    protected static <T extends Activity> T others(String user, String password, int button, Class<T> type) {
+        click(login(user, password), R.id.othersButton);
+        click(next(OthersMainActivity.class), button);
+        return next(type);
     }
 
     protected static HomescreenActivity login(String user, String password) {

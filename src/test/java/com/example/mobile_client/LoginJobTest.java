@@ -1,8 +1,11 @@
 package com.example.mobile_client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,12 +24,51 @@ public class LoginJobTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordShowsToast() {
+    public void wrongPasswordShowsToastThenRetryLogsIn() {
         LoginActivity login = loginScreen();
         type(login, R.id.usernameText, "budi");
         type(login, R.id.passwordText, "salah1");
         click(login, R.id.loginButton);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Maaf, password atau username anda salah", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.passwordText, "budi123");
+        click(login, R.id.loginButton);
+        next(HomescreenActivity.class);
+    }
+
+    private static String text(LoginActivity login, int id) {
+        return ((TextView) login.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rememberMeFillsTheFieldsNextTime() {
+        LoginActivity login = loginScreen();
+        type(login, R.id.usernameText, "budi");
+        type(login, R.id.passwordText, "budi123");
+        login.findViewById(R.id.saveLoginCheckBox).performClick();
+        click(login, R.id.loginButton);
+        next(HomescreenActivity.class);
+        login = loginScreen();
+        assertEquals("budi budi123", text(login, R.id.usernameText) + " " + text(login, R.id.passwordText));
+        login.findViewById(R.id.saveLoginCheckBox).performClick();
+        click(login, R.id.loginButton);
+        next(HomescreenActivity.class);
+        login = loginScreen();
+        assertEquals("", text(login, R.id.usernameText) + text(login, R.id.passwordText));
+        assertFalse(((CheckBox) login.findViewById(R.id.saveLoginCheckBox)).isChecked());
+    }
+
+    @Test
+    public void emptyUserNameOrPasswordSendsNothing() throws Exception {
+        LoginActivity login = loginScreen();
+        type(login, R.id.passwordText, "budi123");
+        click(login, R.id.loginButton);
+        Thread.sleep(300);
+        type(login, R.id.usernameText, "budi");
+        type(login, R.id.passwordText, "");
+        click(login, R.id.loginButton);
+        Thread.sleep(300);
+        assertFalse(login.loginPending || LoginActivity.client.getStart());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
