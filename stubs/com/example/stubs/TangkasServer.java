@@ -46,7 +46,7 @@ import org.w3c.dom.Element;
 
 /**
  * A plain stand-in for the Tangkas game server, for tests and manual runs: the real server is not part of
- * this project and is not rebuilt here. It speaks the wire protocol of /work/shared/PROTOCOL.md (XML + NUL,
+ * this project and is not rebuilt here. It speaks the client's wire protocol (XML + NUL,
  * DH handshake, DESede type-2 envelope) and keeps its state in memory, seeded from accounts.txt
  * (user password saldo) and groups.txt (label firstMachine lastMachine) in the data directory.
  *
@@ -203,7 +203,7 @@ public class TangkasServer {
             }
         }
 
-        // Each message with its NUL in one write: the client's framer loses a message split across reads
+        // Each message with its NUL in one write
         synchronized void send(String... messages) {
             StringBuilder out = new StringBuilder();
             for (String m : messages) out.append(m).append('\0');
