@@ -10,6 +10,9 @@ public class ChannelInfoDecoder {
     public ChannelInfo decode(byte[] buffer) {
         ByteArrayInputStream is = new ByteArrayInputStream(buffer);
         SAXBuilder jp = new SAXBuilder();
+        jp.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        jp.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        jp.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
             Element jsonElement = jp.build(is).getRootElement();
             ChannelInfo info = new ChannelInfo();

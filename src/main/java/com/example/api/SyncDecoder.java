@@ -171,6 +171,9 @@ public class SyncDecoder {
     public SyncResponse decode(byte[] buffer) {
         ByteArrayInputStream is = new ByteArrayInputStream(buffer);
         SAXBuilder jp = new SAXBuilder();
+        jp.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        jp.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        jp.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
             Element root = jp.build(is).getRootElement();
             SyncResponse sync = new SyncResponse();

@@ -774,7 +774,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ChannelJoinRequest request, Handler responseHandler2) {
+    public void handle(ChannelJoinRequest request, Handler responseHandler2) throws IOException {
         responseHandler = responseHandler2;
         byte[] raw = requestEncoder.encode(request);
         byte[] prepared = encryptPayload(raw);
@@ -784,6 +784,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
                 channel.write(buf);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -825,8 +826,10 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
             getText();
         } catch (IOException e) {
             e.printStackTrace();
+            getText();
         } catch (Exception e2) {
             e2.printStackTrace();
+            getText();
         }
         return connected;
     }

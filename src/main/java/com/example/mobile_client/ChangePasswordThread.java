@@ -19,11 +19,15 @@ class ChangePasswordThread extends Thread{
 		try {
 			activity.service.handle(request, activity.handler);
 		} catch (final IOException e) {
-			activity.statusText.setText("Ganti password gagal, kemungkinan koneksi terputus");
-			activity.submitButton.setEnabled(true);
+			activity.runOnUiThread(() -> {
+				activity.statusText.setText("Ganti password gagal, kemungkinan koneksi terputus");
+				activity.submitButton.setEnabled(true);
+			});
 		} catch (final ProtocolException e) {
-			activity.statusText.setText("Ganti password gagal, permintaan tidak dapat disampaikan ke server");
-			activity.submitButton.setEnabled(true);
+			activity.runOnUiThread(() -> {
+				activity.statusText.setText("Ganti password gagal, permintaan tidak dapat disampaikan ke server");
+				activity.submitButton.setEnabled(true);
+			});
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.example.mobile_client;
 import java.io.IOException;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 
 class ChatSendThread extends Thread {
 	
@@ -17,8 +18,10 @@ class ChatSendThread extends Thread {
 			activity.chatService.handle(activity.chatMessage, activity.handler);
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		} catch (ProtocolException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		}
 	}
 	

@@ -50,7 +50,7 @@ public class DepositConfirmationActivity extends Activity implements Runnable, D
 			paymentCallback.handle(booking, handler);
 		} catch (Exception e) {
 			e.printStackTrace();
-			submitButton.setEnabled(true);
+			runOnUiThread(() -> submitButton.setEnabled(true));
 		}
 	}
 

@@ -34,6 +34,8 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 		try {
 			amount = Long.parseLong(amountField.getText().toString().trim());
 		} catch (NumberFormatException e) {
+			DialogHelper.showDialog(this, "Deposit / Withdraw", "Jumlah tidak valid", null);
+			return;
 		}
 		String password = passwordField.getText().toString();
 		request = new TransferBcaRequest();

@@ -661,9 +661,9 @@ public class GamePlayActivity extends Activity {
     void sendLoginRequest(boolean isLogout) {
         requestBusy.set(false);
         if (isLogout) {
-            startRequest(rankKind.next(), userName, "123456");
+            startRequest(rankKind.next(), userName, password);
         } else {
-            startRequest(rankKind.previous(), userName, "123456");
+            startRequest(rankKind.previous(), userName, password);
         }
     }
     
@@ -1339,6 +1339,12 @@ public class GamePlayActivity extends Activity {
             Log.d("GameplayOnCreate", String.valueOf(roundState.getName()));
             restoreNewGame();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 
     public GamePlayActivity() {

@@ -49,18 +49,24 @@ class LoginThread extends Thread {
 	        				SessionManager.activity = activity;
 	        			} catch (final IOException e) {
 	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailedConnectionError()));
+	        		        activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.loginFailedConnectionError()));
 	        			} catch (final ProtocolException e) {
 	        		        Log.e("LoginError", e.getMessage());
+	        		        activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.loginPrepareDataError()));
 	        			} catch (final Exception e) {
 	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailed()));
+	        		        activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.loginFailed()));
 	        			}
 	        	} else {
 			        Log.e("LoginError", String.valueOf(ErrorKeys.connectionFailed()));
+			        activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
 	        	}
 
-	            
+	            return;
 	        }
 	    }
+	    // an empty user name or password: nothing is sent
+	    activity.progressDialog.dismiss();
 		
 	}
 }

@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 import com.example.api.ActionRequest;
 
 import java.io.IOException;
@@ -21,8 +22,10 @@ class SendActionThread extends Thread {
             activity.settingsStore.handle(req, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
         } catch (ProtocolException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 import com.example.api.ReceiptRecord;
 
 import java.io.IOException;
@@ -22,8 +23,10 @@ class SendAmountThread extends Thread {
 			activity.settingsStore.handle(record, activity.uiHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		} catch (ProtocolException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 import com.example.api.AuthRequest2;
 
 import java.io.IOException;
@@ -22,8 +23,10 @@ class SendIndexThread extends Thread {
 			activity.settingsStore.handle(data, activity.transferHandler);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		} catch (ProtocolException e1) {
 			e1.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		}
 	}
 }

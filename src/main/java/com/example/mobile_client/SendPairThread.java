@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 import com.example.api.ProfileUpdate;
 
 import java.io.IOException;
@@ -26,8 +27,10 @@ class SendPairThread extends Thread {
 			activity.settingsStore.handle(update, activity.responseHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		} catch (ProtocolException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
 		}
 
 	}

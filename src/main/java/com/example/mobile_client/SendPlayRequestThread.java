@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 import com.example.poker.Rank;
 import com.example.api.PlayCardRequest;
 
@@ -26,8 +27,10 @@ class SendPlayRequestThread extends Thread {
             activity.settingsStore.handle(request, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
         } catch (ProtocolException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));
         }
     }
 }

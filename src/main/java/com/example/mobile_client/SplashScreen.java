@@ -21,6 +21,7 @@ public class SplashScreen extends Activity {
 	com.example.update.UpdateChecker sessionStore;
 	private ProgressDialog progressDialog;
 	private LoginActivity loginActivity;
+	private Handler delayHandler = new Handler();
 	private static int splashDelayMillis = 3000; // 3 seconds
 	public static String appVersion;
 
@@ -97,6 +98,13 @@ public class SplashScreen extends Activity {
 		progressDialog.dismiss();
 	}
 
+	// the version check waits for the splash delay: a splash left before then checks nothing
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		delayHandler.removeCallbacksAndMessages(null);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -115,7 +123,7 @@ public class SplashScreen extends Activity {
 		setContentView(R.layout.splash_view);
 
 		sessionStore = new UpdateChecker(this.getApplicationContext());
-		new Handler().postDelayed(new SplashVersionCheckRunnable(this), splashDelayMillis);
+		delayHandler.postDelayed(new SplashVersionCheckRunnable(this), splashDelayMillis);
 
 	}
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import com.example.api.BrowseGroupRequest;
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 
 class TableQueryThread extends Thread {
 	
@@ -20,8 +21,10 @@ class TableQueryThread extends Thread {
 			activity.gameSession.handle(query, activity.uiHandler);
 		} catch (final IOException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
 		} catch (final ProtocolException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
 		}
 	}
 }

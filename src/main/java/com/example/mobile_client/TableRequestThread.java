@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import com.example.api.ChannelJoinRequest;
 import com.example.deposit.ProtocolException;
+import com.example.game.ErrorKeys;
 
 class TableRequestThread extends Thread  {
 
@@ -24,8 +25,10 @@ class TableRequestThread extends Thread  {
 			activity.gameInfo.handle(request, activity.uiHandler);
 		} catch (final IOException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
 		} catch (final ProtocolException e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
 		} 
 	}
 }

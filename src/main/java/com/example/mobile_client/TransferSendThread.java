@@ -24,10 +24,12 @@ class TransferSendThread extends Thread {
 			Log.d("sendingtransfer", new StringBuilder(String.valueOf(transfer.getAmount())).toString());
 			activity.gameState.handle(transfer, activity.uiHandler);
 		} catch (final Exception e) {
-			activity.logText.append(String.format("[%s] " + "Transfer deposit GAGAL dilakukan!!!" + "\n",
-    		        activity.timeFormat.format(calendar.getTime())));
-			Log.d("sendingtransfer", e.getMessage());
-    		activity.submitButton.setEnabled(true);
+			activity.runOnUiThread(() -> {
+				activity.logText.append(String.format("[%s] " + "Transfer deposit GAGAL dilakukan!!!" + "\n",
+	    		        activity.timeFormat.format(calendar.getTime())));
+				Log.d("sendingtransfer", String.valueOf(e.getMessage()));
+	    		activity.submitButton.setEnabled(true);
+			});
 		}
 	}
 }

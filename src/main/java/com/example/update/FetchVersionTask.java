@@ -57,8 +57,13 @@ class FetchVersionTask extends AsyncTask<String, Void, String> {
                              int maxReadSize) throws IOException {
         Reader reader = new InputStreamReader(downloadStream, "UTF-8");
         char[] rawBuffer = new char[maxReadSize];
-        reader.read(rawBuffer);
-        return new String(rawBuffer);
+        int length = 0;
+        int read;
+        while (length < maxReadSize
+                && (read = reader.read(rawBuffer, length, maxReadSize - length)) != -1) {
+            length += read;
+        }
+        return new String(rawBuffer, 0, length);
     }
 
     protected String fetchInBackground(String... params) {

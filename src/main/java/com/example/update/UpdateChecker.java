@@ -77,6 +77,7 @@ public class UpdateChecker {
                     }
                 } catch (InterruptedException | ExecutionException exception) {
                     exception.printStackTrace();
+                    return 3;
                 }
 
                 updateStatus = parseUpdateStatus(connectStatus);

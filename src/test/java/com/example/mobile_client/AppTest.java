@@ -1,5 +1,6 @@
 package com.example.mobile_client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.deposit.SocketClient;
 import com.example.stubs.TangkasServer;
 
+import java.lang.reflect.Field;
+import java.nio.channels.SocketChannel;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,8 +34,12 @@ public abstract class AppTest {
 
     protected TangkasServer server;
 
+    /** Exceptions that ended one of the app's threads (a worker that touched a view, say). */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @Before
     public void startServer() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         System.setProperty("tangkas.host", "127.0.0.1");
         System.setProperty("tangkas.seed", "7");
         server = new TangkasServer(Paths.get("stubs"));
@@ -39,6 +49,16 @@ public abstract class AppTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        assertEquals(List.of(), crashes);
+    }
+
+    /** The server goes away: waits until the app's socket thread has read the end and closed its channel. */
+    protected void connectionLost() throws Exception {
+        server.stop();
+        Field channel = SocketClient.class.getDeclaredField("channel");
+        channel.setAccessible(true);
+        SocketChannel open = (SocketChannel) channel.get(LoginActivity.client);
+        waitFor(() -> !open.isOpen());
     }
 
     /** Runs the main looper until the condition holds (the socket thread answers in the background). */

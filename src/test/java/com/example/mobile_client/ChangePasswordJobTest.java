@@ -60,4 +60,14 @@ public class ChangePasswordJobTest extends AppTest {
         waitFor(() -> status(screen).equals("Ganti password gagal"));
         assertTrue(screen.findViewById(R.id.submitPasswordBtn).isEnabled());
     }
+
+    @Test
+    public void lostConnectionIsShownAndAllowsAnotherTry() throws Exception {
+        ChangePasswordActivity screen = others("budi", "budi123", R.id.changePasswordButton, ChangePasswordActivity.class);
+        connectionLost();
+        change(screen, "budi123", "budi456", "budi456");
+        confirm();
+        waitFor(() -> screen.findViewById(R.id.submitPasswordBtn).isEnabled());
+        assertEquals("Ganti password gagal, kemungkinan koneksi terputus", status(screen));
+    }
 }

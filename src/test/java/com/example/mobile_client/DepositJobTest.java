@@ -26,6 +26,18 @@ public class DepositJobTest extends AppTest {
     }
 
     @Test
+    public void lostConnectionAllowsAnotherTry() throws Exception {
+        DepositConfirmationActivity screen = others("budi", "budi123", R.id.depositConfirmationButton, DepositConfirmationActivity.class);
+        connectionLost();
+        type(screen, R.id.namaRekeningText, "Budi S");
+        type(screen, R.id.nomorRekeningText, "123");
+        type(screen, R.id.namaBankText, "BCA");
+        type(screen, R.id.jumlahDepositText, "100000");
+        click(screen, R.id.submitDepositBtn);
+        waitFor(() -> screen.findViewById(R.id.submitDepositBtn).isEnabled());
+    }
+
+    @Test
     public void withdrawByBankShowsTheAnswer() {
         DepositWithdrawActivity screen = others("budi", "budi123", R.id.depositWithdrawButton, DepositWithdrawActivity.class);
         type(screen, R.id.jumlahText, "1000");

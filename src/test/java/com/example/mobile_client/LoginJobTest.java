@@ -63,12 +63,23 @@ public class LoginJobTest extends AppTest {
         LoginActivity login = loginScreen();
         type(login, R.id.passwordText, "budi123");
         click(login, R.id.loginButton);
-        Thread.sleep(300);
+        waitFor(() -> !login.progressDialog.isShowing());
         type(login, R.id.usernameText, "budi");
         type(login, R.id.passwordText, "");
         click(login, R.id.loginButton);
-        Thread.sleep(300);
+        waitFor(() -> !login.progressDialog.isShowing());
         assertFalse(login.loginPending || LoginActivity.client.getStart());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverDownClosesTheWaitAndSaysSo() throws Exception {
+        server.stop();
+        LoginActivity login = loginScreen();
+        type(login, R.id.usernameText, "budi");
+        type(login, R.id.passwordText, "budi123");
+        click(login, R.id.loginButton);
+        waitFor(() -> "Connection failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.progressDialog.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.mobile_client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +42,15 @@ public class StartJobTest extends AppTest {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", t -> {
                 t.sendResponseHeaders(200, body.length);
-                t.getResponseBody().write(body);
+                // in two parts, as a slow network hands them over
+                t.getResponseBody().write(body, 0, body.length / 2);
+                t.getResponseBody().flush();
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                t.getResponseBody().write(body, body.length / 2, body.length - body.length / 2);
                 t.close();
             });
             http.start();
@@ -94,6 +104,16 @@ public class StartJobTest extends AppTest {
             System.setSecurityManager(null);
         }
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheDelayChecksNothing() {
+        System.setProperty("tangkas.update.url", "http://127.0.0.1:1/depversion.json");
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(shown("You are offline, please check your internet connection, or connection is not stable"));
     }
 
     @Test

@@ -57,6 +57,19 @@ public class TableJobTest extends AppTest {
     }
 
     @Test
+    public void lostConnectionClosesTheWaitOfAGroupOrMachineAndSaysSo() throws Exception {
+        TableActivity table = table("budi", "budi123");
+        connectionLost();
+        ((Spinner) table.findViewById(R.id.tableHeaderSpinner)).setSelection(1);
+        waitFor(() -> "Connection failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(table.progressDialog.isShowing());
+        ShadowToast.reset();
+        pick(table, 9);
+        waitFor(() -> "Connection failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(table.progressDialog.isShowing());
+    }
+
+    @Test
     public void passwordFilterRefusesDigitsOnly() {
         assertTrue(TableActivity.isSymbolOnly("budi123"));
         assertFalse(TableActivity.isSymbolOnly("123456"));

@@ -45,6 +45,16 @@ public class TransferJobTest extends AppTest {
     }
 
     @Test
+    public void lostConnectionIsLoggedAndAllowsAnotherTry() throws Exception {
+        TransferAntarTemanActivity screen = others("budi", "budi123", R.id.transferTemanButton, TransferAntarTemanActivity.class);
+        connectionLost();
+        transfer(screen, "budi123", "sari", "1500");
+        confirm();
+        waitFor(() -> screen.findViewById(R.id.submitTransferBtn).isEnabled());
+        assertTrue(text(screen, R.id.keteranganTransferText).contains("Transfer deposit GAGAL dilakukan!!!"));
+    }
+
+    @Test
     public void eachWrongFieldShowsItsMessage() {
         TransferAntarTemanActivity screen = others("budi", "budi123", R.id.transferTemanButton, TransferAntarTemanActivity.class);
         String[][] cases = {
