@@ -1,20 +1,13 @@
 package com.example.api;
 
-import java.io.ByteArrayInputStream;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 
 public class DeviceStatusDecoder {
 
     public DeviceState decode(byte[] buffer) {
-        ByteArrayInputStream is = new ByteArrayInputStream(buffer);
-        SAXBuilder jp = new SAXBuilder();
-        jp.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        jp.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        jp.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
-            Element jsonElement = jp.build(is).getRootElement();
+            Element jsonElement = XmlRoot.read(buffer);
             DeviceState status = new DeviceState();
             status.setClientId(Integer.parseInt(jsonElement.getAttributeValue("dilys")));
             status.setRevision(Integer.parseInt(jsonElement.getAttributeValue("fenny")));

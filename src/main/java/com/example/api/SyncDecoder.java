@@ -3,7 +3,6 @@ package com.example.api;
 import com.example.hand.HandState;
 import com.example.hand2.Hand;
 import com.example.hand2.HandHistory;
-import java.io.ByteArrayInputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,7 +11,6 @@ import java.util.List;
 import org.jdom.Attribute;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.input.SAXBuilder;
 
 public class SyncDecoder {
 
@@ -169,13 +167,8 @@ public class SyncDecoder {
     }
 
     public SyncResponse decode(byte[] buffer) {
-        ByteArrayInputStream is = new ByteArrayInputStream(buffer);
-        SAXBuilder jp = new SAXBuilder();
-        jp.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        jp.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        jp.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         try {
-            Element root = jp.build(is).getRootElement();
+            Element root = XmlRoot.read(buffer);
             SyncResponse sync = new SyncResponse();
             sync.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
             sync.setTotal(Integer.parseInt(root.getAttributeValue("af")));
