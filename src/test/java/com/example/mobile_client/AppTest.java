@@ -49,6 +49,7 @@ public abstract class AppTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
         assertEquals(List.of(), crashes);
     }
 
