@@ -142,7 +142,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         Log.d("ShowConnectionAborted", "Connection Lost");
     }
 
-    private void sendRaw(String message) {
+    private void handleLogoutResponse(String message) {
         jsonCodec.parseRaw(message.getBytes());
     }
 
@@ -152,7 +152,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         int type = messageParser.parseType(message);
         Log.d("FirstPhaseResponse", "Type: "+type);
         if (type == 1) {
-            setDeviceName(message);
+            handleHandshakeResponse(message);
         } else if (type == 2) {
             byte[] decrypted = decryptPayload(message);
             if (decrypted != null) dispatchSecondPhase(new String(decrypted));
@@ -213,7 +213,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         } else if (type == 13) {
             handleStartGameResponse(message);
         } else if (type == 11) {
-            sendRaw(message);
+            handleLogoutResponse(message);
         }
     }
 
@@ -250,9 +250,9 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         return base64Codec.decode(encoded);
     }
 
-    private void setDeviceName(String name) {
+    private void handleHandshakeResponse(String message) {
         try {
-            ParsedMessage parsed = jsonCodec.parseMessage(name.getBytes());
+            ParsedMessage parsed = jsonCodec.parseMessage(message.getBytes());
             if (parsed == null) {
                 Log.e("HanshakeResponse1", String.valueOf(ErrorKeys.loginPrepareDataResponseError()));
             } else if (parsed.getCode() == 201) {
@@ -553,7 +553,6 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private void handleDepositInfo(String message) {
         TimedRecord info = jsonCodec.parseTimedDepositAdded(message.getBytes());
         if (info instanceof DepositAdded) {
-            DepositAdded added = (DepositAdded) info;
             String text = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
                     info.handle(), info.getEnd());
             Handler h = new Handler(Looper.getMainLooper());
@@ -564,8 +563,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private void handleKasirWithdraw(String message) {
         TimedRecord info = jsonCodec.parseKasirWithdraw(message.getBytes());
         if (info instanceof KasirResponse) {
-            KasirResponse added = (KasirResponse) info;
-            String text = added.getText();
+            KasirResponse withdraw = (KasirResponse) info;
+            String text = withdraw.getText();
             Log.d("HandleKasirWithdrawResponse", text);
         }
     }
@@ -573,7 +572,6 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private void handleDepositError(String message) {
         TimedRecord info = jsonCodec.parseDepositError(message.getBytes());
         if (info instanceof LegacyEntry) {
-            LegacyEntry added = (LegacyEntry) info;
             String text = String.format("Maaf ada kesalahan tambah deposit, deposit akan dikurangi sebesar %d dari %d, saldo akhir = %d",
                     info.handle(), info.getStart(), info.getEnd());
             Handler h = new Handler(Looper.getMainLooper());
@@ -625,8 +623,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(Booking request, Handler handler2) throws ProtocolException, IOException {
-        friendDepositHandler = handler2;
+    public void handle(Booking request, Handler handler) throws ProtocolException, IOException {
+        friendDepositHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
             throw new ProtocolException();
@@ -640,8 +638,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ReceiptRecord request, Handler responseHandler2) throws ProtocolException, IOException {
-        responseHandler = responseHandler2;
+    public void handle(ReceiptRecord request, Handler handler) throws ProtocolException, IOException {
+        responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
             throw new ProtocolException();
@@ -655,14 +653,14 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(SessionRequest loginRequest2, Context context, Handler responseHandler2) throws ProtocolException, IOException {
-        responseHandler = responseHandler2;
+    public void handle(SessionRequest request, Context context, Handler handler) throws ProtocolException, IOException {
+        responseHandler = handler;
         boolean initialized = cipher.initialize();
         activityContext = context;
         if (initialized) {
-            username = loginRequest2.getToken();
-            password = loginRequest2.getNickname();
-            loginRequest = loginRequest2;
+            username = request.getToken();
+            password = request.getNickname();
+            loginRequest = request;
             sendLoginRequest();
             return;
         }
@@ -671,8 +669,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(TransferBcaRequest request, Handler handler2) throws ProtocolException, IOException {
-        transferBcaHandler = handler2;
+    public void handle(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException {
+        transferBcaHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
             throw new ProtocolException();
@@ -686,8 +684,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(TransferDepositRequest request, Handler handler2) throws ProtocolException, IOException {
-        transferDepositHandler = handler2;
+    public void handle(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException {
+        transferDepositHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
             throw new ProtocolException();
@@ -701,8 +699,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ActionRequest request, Handler responseHandler2) throws ProtocolException, IOException {
-        responseHandler = responseHandler2;
+    public void handle(ActionRequest request, Handler handler) throws ProtocolException, IOException {
+        responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
             throw new ProtocolException();
@@ -716,8 +714,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(BrowseGroupRequest request, Handler responseHandler2) throws IOException {
-        responseHandler = responseHandler2;
+    public void handle(BrowseGroupRequest request, Handler handler) throws IOException {
+        responseHandler = handler;
         byte[] raw = requestEncoder.encode(request, true);
         ByteBuffer buf = ByteBuffer.wrap(raw);
         while (buf.hasRemaining()) {
@@ -726,8 +724,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(AuthRequest2 request, Handler handler2) throws ProtocolException, IOException {
-        buangKartuHandler = handler2;
+    public void handle(AuthRequest2 request, Handler handler) throws ProtocolException, IOException {
+        buangKartuHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         Log.d("SendBuangKartuTangkas", String.valueOf(request));
         if (raw == null) {
@@ -742,8 +740,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ProfileUpdate request, Handler handler2) throws ProtocolException, IOException {
-        bukaKartuHandler = handler2;
+    public void handle(ProfileUpdate request, Handler handler) throws ProtocolException, IOException {
+        bukaKartuHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         Log.d("SendBukaKartuTangkas", String.valueOf(request));
         if (raw == null) {
@@ -774,8 +772,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ChannelJoinRequest request, Handler responseHandler2) throws IOException {
-        responseHandler = responseHandler2;
+    public void handle(ChannelJoinRequest request, Handler handler) throws IOException {
+        responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         byte[] prepared = encryptPayload(raw);
         if (prepared != null) {
@@ -790,8 +788,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(PlayCardRequest request, Handler responseHandler2) throws ProtocolException, IOException {
-        responseHandler = responseHandler2;
+    public void handle(PlayCardRequest request, Handler handler) throws ProtocolException, IOException {
+        responseHandler = handler;
         request.setNote("");
         byte[] plain = requestEncoder.encode(request);
         if (plain == null) {
@@ -801,21 +799,21 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         channel.write(buf);
     }
 
-    public void setLabel(String host2) { host = host2; }
+    public void setHost(String host) { this.host = host; }
 
-    public boolean getStart() {
+    public boolean isRunning() {
         return running;
     }
 
     // Connects without blocking and polls for up to 5 seconds
-    public boolean getEnd() {
+    public boolean connect() {
         boolean connected = false;
         try {
             selector = Selector.open();
             InetSocketAddress address = new InetSocketAddress(host, port);
             channel = SocketChannel.open();
             channel.configureBlocking(false);
-            channel.register(selector, 1);
+            channel.register(selector, SelectionKey.OP_READ);
             channel.connect(address);
             long deadline = System.currentTimeMillis();
             do {
@@ -823,18 +821,18 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
                     return true;
                 }
             } while (System.currentTimeMillis() - deadline < 5000L);
-            getText();
+            closeConnection();
         } catch (IOException e) {
             e.printStackTrace();
-            getText();
+            closeConnection();
         } catch (Exception e2) {
             e2.printStackTrace();
-            getText();
+            closeConnection();
         }
         return connected;
     }
 
-    public void getText() {
+    public void closeConnection() {
         try {
             if (channel != null) {
                 channel.close();
@@ -881,7 +879,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
                 e.printStackTrace();
             }
         }
-        getText();
+        closeConnection();
     }
 
     private void readFromChannel(SelectionKey key) throws IOException {

@@ -29,11 +29,11 @@ class LoginThread extends Thread {
 	        if ((password != null) && (password.length() > 0)) {
 	        	if (!activity.loginPending) {
 	        		Log.d("doLogin()", "connecting");
-	        		activity.loginPending = LoginActivity.client.getEnd();
+	        		activity.loginPending = LoginActivity.client.connect();
 	        		Log.d("doLogin()", String.valueOf(activity.loginPending));
 	        	}
 	        	if (activity.loginPending) {
-	        		if (!LoginActivity.client.getStart()) {
+	        		if (!LoginActivity.client.isRunning()) {
 	        			LoginActivity.client.start();
 	        		}
 	        		final GameSession session = GameSession.getInstance();

@@ -26,11 +26,11 @@ public class SplashScreen extends Activity {
 	public static String appVersion;
 
 	private void configureServer(){
-		GameSession gameState = GameSession.getInstance();
-		gameState.setPlayerName(System.getProperty("tangkas.host", "203.0.113.10"));
-		gameState.setBalance(1);
-		gameState.setCredit(6);
-		gameState.setWager(0);
+		GameSession gameSession = GameSession.getInstance();
+		gameSession.setServerHost(System.getProperty("tangkas.host", "203.0.113.10"));
+		gameSession.setBalance(1);
+		gameSession.setCredit(6);
+		gameSession.setWager(0);
 	}
 
 	public void proceedToLogin() {        
@@ -62,7 +62,7 @@ public class SplashScreen extends Activity {
         GameResponseHandler gameHandler = new GameResponseHandler();                    
         SocketClient client = new SocketClient();                        
         LoginActivity loginHandler = new LoginActivity();                                                
-        client.setLabel(GameSession.getInstance().getPlayerName());                        
+        client.setHost(GameSession.getInstance().getServerHost());                        
         client.setJadiKartuBesarHandler(gameHandler);
         client.setColokanListener(gameHandler);
         

@@ -10,7 +10,7 @@ public class GameSession {
 
     private int wager;
 
-    private String playerName;
+    private String serverHost;
 
     private GameSession() {}
 
@@ -22,12 +22,12 @@ public class GameSession {
         this.balance = balance;
     }
 
-    public void setPlayerName(String gamerName) {
-        playerName = gamerName;
+    public void setServerHost(String serverHost) {
+        this.serverHost = serverHost;
     }
 
-    public String getPlayerName() {
-        return playerName;
+    public String getServerHost() {
+        return serverHost;
     }
 
     public void setCredit(int credit) {
