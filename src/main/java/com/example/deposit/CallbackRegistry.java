@@ -3,34 +3,34 @@ package com.example.deposit;
 public class CallbackRegistry {
 
 
-    private static LoginCallback receiptCallback;
-    private static ReceiptCallback transferCallback;
-    private static HistoryCallback balanceCallback;
+    private static LoginCallback loginCallback;
+    private static ReceiptCallback receiptCallback;
+    private static HistoryCallback historyCallback;
     private static StatementCallback statementCallback;
-    private static EmptyCallback profileCallback;
-    private static ProfileCallback loginCallback;
-    private static TransferCallback failureCallback;
+    private static EmptyCallback emptyCallback;
+    private static ProfileCallback profileCallback;
+    private static TransferCallback transferCallback;
     private static PaymentCallback paymentCallback;
     private static ConnectCallback connectCallback;
-    private static PacketCallback commandCallback;
+    private static PacketCallback packetCallback;
 
     public CallbackRegistry() {
     }
 
-    public static PacketCallback getCommandCallback() {
-        return commandCallback;
+    public static PacketCallback getPacketCallback() {
+        return packetCallback;
     }
 
     public static void setLoginCallback(LoginCallback callback) {
-        receiptCallback = callback;
+        loginCallback = callback;
     }
 
     public static void setReceiptCallback(ReceiptCallback callback) {
-        transferCallback = callback;
+        receiptCallback = callback;
     }
 
-    public static void setFailureCallback(TransferCallback callback) {
-        failureCallback = callback;
+    public static void setTransferCallback(TransferCallback callback) {
+        transferCallback = callback;
     }
 
     public static void setPaymentCallback(PaymentCallback callback) {
@@ -42,19 +42,19 @@ public class CallbackRegistry {
     }
 
     public static void setProfileCallback(ProfileCallback callback) {
-        loginCallback = callback;
-    }
-
-    public static void setProfileCallbackEmpty(EmptyCallback callback) {
         profileCallback = callback;
     }
 
-    public static void setCommandCallback(PacketCallback callback) {
-        commandCallback = callback;
+    public static void setEmptyCallback(EmptyCallback callback) {
+        emptyCallback = callback;
     }
 
-    public static void setBalanceCallback(HistoryCallback callback) {
-        balanceCallback = callback;
+    public static void setPacketCallback(PacketCallback callback) {
+        packetCallback = callback;
+    }
+
+    public static void setHistoryCallback(HistoryCallback callback) {
+        historyCallback = callback;
     }
 
     public static void setStatementCallback(StatementCallback callback) {
@@ -62,19 +62,19 @@ public class CallbackRegistry {
     }
 
     public static ProfileCallback getProfileCallback() {
-        return loginCallback;
+        return profileCallback;
     }
 
     public static LoginCallback getLoginCallback() {
-        return receiptCallback;
+        return loginCallback;
     }
 
     public static ReceiptCallback getReceiptCallback() {
-        return transferCallback;
+        return receiptCallback;
     }
 
-    public static HistoryCallback getBalanceCallback() {
-        return balanceCallback;
+    public static HistoryCallback getHistoryCallback() {
+        return historyCallback;
     }
 
     public static StatementCallback getStatementCallback() {
@@ -85,8 +85,8 @@ public class CallbackRegistry {
         return paymentCallback;
     }
 
-    public static TransferCallback getFailureCallback() {
-        return failureCallback;
+    public static TransferCallback getTransferCallback() {
+        return transferCallback;
     }
 
     public static ConnectCallback getConnectCallback() {

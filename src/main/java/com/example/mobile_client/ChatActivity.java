@@ -45,7 +45,7 @@ public class ChatActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chat_view);
 		SocketClient.appContext = this;
-		chatService = CallbackRegistry.getFailureCallback();
+		chatService = CallbackRegistry.getTransferCallback();
 
 		chatLogText = (EditText) findViewById(R.id.chatLogText);
 		chatLogText.setKeyListener(null);

@@ -70,7 +70,7 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.deposit_withdraw_view);
 		SocketClient.appContext = this;
-		historyCallback = CallbackRegistry.getBalanceCallback();
+		historyCallback = CallbackRegistry.getHistoryCallback();
 
 		amountField = (EditText) findViewById(R.id.jumlahText);
 		passwordField = (EditText) findViewById(R.id.bcaPasswordText);

@@ -1323,7 +1323,7 @@ public class GamePlayActivity extends Activity {
         setContentView(R.layout.gameplay_view);
         
         gameSession = CallbackRegistry.getConnectCallback();
-        settingsStore = CallbackRegistry.getCommandCallback();
+        settingsStore = CallbackRegistry.getPacketCallback();
         messageBus.setJadiKartuBesarHandler(dispatchHandler);
         SocketClient.appContext = this;
         launchIntent = getIntent();

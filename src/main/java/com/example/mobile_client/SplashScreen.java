@@ -69,13 +69,13 @@ public class SplashScreen extends Activity {
         CallbackRegistry.setProfileCallback(client);
         CallbackRegistry.setConnectCallback(client);
         CallbackRegistry.setLoginCallback(client);
-        CallbackRegistry.setCommandCallback(client);
+        CallbackRegistry.setPacketCallback(client);
         CallbackRegistry.setPaymentCallback(client);
-        CallbackRegistry.setBalanceCallback(client);
+        CallbackRegistry.setHistoryCallback(client);
 
-        CallbackRegistry.setFailureCallback(client);
+        CallbackRegistry.setTransferCallback(client);
         CallbackRegistry.setStatementCallback(client);
-        CallbackRegistry.setProfileCallbackEmpty(client);
+        CallbackRegistry.setEmptyCallback(client);
         CallbackRegistry.setReceiptCallback(client);
         
         ListenerRegistry.setHandler(gameHandler);                
