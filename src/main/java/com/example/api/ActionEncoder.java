@@ -9,9 +9,9 @@ public class ActionEncoder {
 
         Element element = new Element("veronica");
         element.setAttribute("dilys", String.valueOf(actionRequest.getVersion()));
-        element.setAttribute("christine", actionRequest.getHeaderName());
-        element.setAttribute("charlie", actionRequest.getHeaderValue());
-        element.setAttribute("brkn", String.valueOf(actionRequest.getValue()));
+        element.setAttribute("christine", actionRequest.getUserName());
+        element.setAttribute("charlie", actionRequest.getPassword());
+        element.setAttribute("brkn", String.valueOf(actionRequest.getAmount()));
 
         XMLOutputter outputter = new XMLOutputter();
 

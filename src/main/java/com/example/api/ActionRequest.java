@@ -2,15 +2,15 @@ package com.example.api;
 
 public class ActionRequest {
     private int version = 50;
-    private String headerName;
-    private String headerValue;
-    private int value;
+    private String userName;
+    private String password;
+    private int amount;
 
     public int getVersion() { return version; }
-    public String getHeaderName() { return headerName; }
-    public void setHeaderName(String headerName) { this.headerName = headerName; }
-    public String getHeaderValue() { return headerValue; }
-    public void setHeaderValue(String headerValue) { this.headerValue = headerValue; }
-    public int getValue() { return value; }
-    public void setValue(int value) { this.value = value; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
 }

@@ -4,11 +4,11 @@ import org.jdom.Element;
 import org.jdom.output.XMLOutputter;
 
 public class AuthEncoder {
-    public byte[] encode(AuthRequest2 a) {
+    public byte[] encode(AuthRequest2 request) {
         Element root = new Element("veronica");
-        root.setAttribute("dilys", String.valueOf(a.handle()));
-        root.setAttribute("christine", a.getStart());
-        root.setAttribute("charlie", a.getEnd());
+        root.setAttribute("dilys", String.valueOf(request.getTypeCode()));
+        root.setAttribute("christine", request.getUserName());
+        root.setAttribute("charlie", request.getPassword());
         return new XMLOutputter().outputString(root).getBytes();
     }
 }

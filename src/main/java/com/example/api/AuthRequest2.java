@@ -2,31 +2,31 @@ package com.example.api;
 
 public class AuthRequest2 {
 
-    private int clientId;
-    private String sessionToken;
-    private String deviceName;
+    private int typeCode;
+    private String userName;
+    private String password;
 
-    public int handle() {
-        return clientId;
+    public int getTypeCode() {
+        return typeCode;
     }
 
-    public void setSlot(int clientId) {
-        this.clientId = clientId;
+    public void setTypeCode(int typeCode) {
+        this.typeCode = typeCode;
     }
 
-    public void setLabel(String sessionToken) {
-        this.sessionToken = sessionToken;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public String getStart() {
-        return sessionToken;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getEnd() {
-        return deviceName;
+    public String getPassword() {
+        return password;
     }
 }

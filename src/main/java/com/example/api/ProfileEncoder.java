@@ -6,10 +6,10 @@ import org.jdom.output.XMLOutputter;
 public class ProfileEncoder {
     public byte[] encode(ProfileUpdate data) {
         Element root = new Element("veronica");
-        root.setAttribute("dilys", String.valueOf(data.getUserId()));
-        root.setAttribute("christine", data.getDisplayName());
-        root.setAttribute("charlie", data.getAvatarUrl());
-        root.setAttribute("krbz", String.valueOf(data.getRevision()));
+        root.setAttribute("dilys", String.valueOf(data.getTypeCode()));
+        root.setAttribute("christine", data.getUserName());
+        root.setAttribute("charlie", data.getPassword());
+        root.setAttribute("krbz", String.valueOf(data.getBet()));
         return new XMLOutputter().outputString(root).getBytes();
     }
 }

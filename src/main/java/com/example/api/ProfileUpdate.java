@@ -1,17 +1,17 @@
 package com.example.api;
 
 public class ProfileUpdate {
-    private int userId;
-    private String displayName;
-    private String avatarUrl;
-    private int revision;
+    private int typeCode;
+    private String userName;
+    private String password;
+    private int bet;
 
-    public int getUserId() { return userId; }
-    public void setUserId(int userId) { this.userId = userId; }
-    public String getDisplayName() { return displayName; }
-    public void setDisplayName(String displayName) { this.displayName = displayName; }
-    public String getAvatarUrl() { return avatarUrl; }
-    public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
-    public int getRevision() { return revision; }
-    public void setRevision(int revision) { this.revision = revision; }
+    public int getTypeCode() { return typeCode; }
+    public void setTypeCode(int typeCode) { this.typeCode = typeCode; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public int getBet() { return bet; }
+    public void setBet(int bet) { this.bet = bet; }
 }

@@ -2,15 +2,15 @@ package com.example.api;
 
 public class ReceiptRecord {
     private int version = 51;
-    private String payee;
-    private String memo;
-    private long timestamp;
+    private String userName;
+    private String password;
+    private long amount;
 
     public int getVersion() { return version; }
-    public String getPayee() { return payee; }
-    public void setPayee(String payee) { this.payee = payee; }
-    public String getMemo() { return memo; }
-    public void setMemo(String memo) { this.memo = memo; }
-    public long getTimestamp() { return timestamp; }
-    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public long getAmount() { return amount; }
+    public void setAmount(long amount) { this.amount = amount; }
 }

@@ -9,9 +9,9 @@ public class ReceiptSerializer {
 
         Element element = new Element("veronica");
         element.setAttribute("dilys", String.valueOf(receiptRecord.getVersion()));
-        element.setAttribute("christine", receiptRecord.getPayee());
-        element.setAttribute("charlie", receiptRecord.getMemo());
-        element.setAttribute("trvx", String.valueOf(receiptRecord.getTimestamp()));
+        element.setAttribute("christine", receiptRecord.getUserName());
+        element.setAttribute("charlie", receiptRecord.getPassword());
+        element.setAttribute("trvx", String.valueOf(receiptRecord.getAmount()));
 
         XMLOutputter outputter = new XMLOutputter();
 

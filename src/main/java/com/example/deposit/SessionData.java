@@ -6,38 +6,38 @@ import com.example.api.ProfileUpdate;
 import com.example.api.ReceiptRecord;
 
 public class SessionData {
-    private ActionRequest headers = new ActionRequest();
-    private ReceiptRecord balanceData = new ReceiptRecord();
-    private ProfileUpdate receiptData = new ProfileUpdate();
-    private AuthRequest2 statementData = new AuthRequest2();
+    private ActionRequest beliCoinRequest = new ActionRequest();
+    private ReceiptRecord jualCoinRequest = new ReceiptRecord();
+    private ProfileUpdate bukaRequest = new ProfileUpdate();
+    private AuthRequest2 buangRequest = new AuthRequest2();
 
-    public  ActionRequest getHeaders() {
-        return headers;
+    public  ActionRequest getBeliCoinRequest() {
+        return beliCoinRequest;
     }
 
     public SessionData() {
     }
 
-    public synchronized void update(String key, String value) {
-        this.headers.setHeaderName(key);
-        this.headers.setHeaderValue(value);
-        this.balanceData.setPayee(key);
-        this.balanceData.setMemo(value);
-        this.receiptData.setDisplayName(key);
-        this.receiptData.setAvatarUrl(value);
-        this.statementData.setLabel(key);
-        this.statementData.setDeviceName(value);
+    public synchronized void update(String userName, String password) {
+        this.beliCoinRequest.setUserName(userName);
+        this.beliCoinRequest.setPassword(password);
+        this.jualCoinRequest.setUserName(userName);
+        this.jualCoinRequest.setPassword(password);
+        this.bukaRequest.setUserName(userName);
+        this.bukaRequest.setPassword(password);
+        this.buangRequest.setUserName(userName);
+        this.buangRequest.setPassword(password);
     }
 
-    public  ReceiptRecord getBalanceData() {
-        return balanceData;
+    public  ReceiptRecord getJualCoinRequest() {
+        return jualCoinRequest;
     }
 
-    public  ProfileUpdate getReceiptData() {
-        return receiptData;
+    public  ProfileUpdate getBukaRequest() {
+        return bukaRequest;
     }
 
-    public  AuthRequest2 getStatementData() {
-        return statementData;
+    public  AuthRequest2 getBuangRequest() {
+        return buangRequest;
     }
 }

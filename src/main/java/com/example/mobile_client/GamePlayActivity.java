@@ -52,7 +52,7 @@ public class GamePlayActivity extends Activity {
     private final String tag = "GamePlayActivity";
 
     static boolean sharedFlag = false;
-    static SessionData networkManager = new SessionData();
+    static SessionData sessionData = new SessionData();
 
     // UI Controls - Room Info
     private TextView roomNumberTxt, userNameTxt;
@@ -1281,7 +1281,7 @@ public class GamePlayActivity extends Activity {
     }
 
     public void sendMessage(String username, String message) {
-        networkManager.update(username, message);
+        sessionData.update(username, message);
     }
 
     public void setRoundActive(boolean active) {

@@ -8,15 +8,15 @@ import java.io.IOException;
 
 class SendActionThread extends Thread {
     final GamePlayActivity activity;
-    private final int value;
+    private final int amount;
 
-    SendActionThread(GamePlayActivity activity, int value) {
+    SendActionThread(GamePlayActivity activity, int amount) {
         this.activity = activity;
-        this.value = value;
+        this.amount = amount;
     }
     public void run() {
-        ActionRequest req = GamePlayActivity.networkManager.getHeaders();
-        req.setValue(value);
+        ActionRequest req = GamePlayActivity.sessionData.getBeliCoinRequest();
+        req.setAmount(amount);
 
         try {
             activity.settingsStore.handle(req, activity.uiHandler);

@@ -16,8 +16,8 @@ class SendAmountThread extends Thread {
 	}
 
 	public void run() {
-        ReceiptRecord record = GamePlayActivity.networkManager.getBalanceData();
-        record.setTimestamp(amount);
+        ReceiptRecord record = GamePlayActivity.sessionData.getJualCoinRequest();
+        record.setAmount(amount);
 
 		try {
 			activity.settingsStore.handle(record, activity.uiHandler);

@@ -8,19 +8,19 @@ import java.io.IOException;
 
 class SendIndexThread extends Thread {
     final GamePlayActivity activity;
-    private final int value;
+    private final int actionCode;
 
-	SendIndexThread(GamePlayActivity activity, int value) {
+	SendIndexThread(GamePlayActivity activity, int actionCode) {
 		this.activity = activity;
-		this.value = value;
+		this.actionCode = actionCode;
 	}
 
 	public void run() {
-		AuthRequest2 data = GamePlayActivity.networkManager.getStatementData();
-        data.setSlot(value);
+		AuthRequest2 request = GamePlayActivity.sessionData.getBuangRequest();
+        request.setTypeCode(actionCode);
 
 		try {
-			activity.settingsStore.handle(data, activity.transferHandler);
+			activity.settingsStore.handle(request, activity.transferHandler);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

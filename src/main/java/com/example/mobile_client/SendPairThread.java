@@ -8,20 +8,20 @@ import java.io.IOException;
 
 class SendPairThread extends Thread {
     final GamePlayActivity activity;
-    private final int firstValue;
-    private final int secondValue;
+    private final int actionCode;
+    private final int bet;
 
-	SendPairThread(GamePlayActivity activity, int first, int second) {
+	SendPairThread(GamePlayActivity activity, int actionCode, int bet) {
         this.activity = activity;
-		firstValue = first;
-		secondValue = second;
+		this.actionCode = actionCode;
+		this.bet = bet;
 	}
 
 	public void run() {
 
-        ProfileUpdate update = GamePlayActivity.networkManager.getReceiptData();
-        update.setUserId(firstValue);
-        update.setRevision(secondValue);
+        ProfileUpdate update = GamePlayActivity.sessionData.getBukaRequest();
+        update.setTypeCode(actionCode);
+        update.setBet(bet);
 
 		try {
 			activity.settingsStore.handle(update, activity.responseHandler);
