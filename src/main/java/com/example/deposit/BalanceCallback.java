@@ -8,5 +8,5 @@ import com.example.api.SessionRequest;
 import java.io.IOException;
 
 public interface BalanceCallback {
-    void handle(SessionRequest request, Context context, Handler handler) throws ProtocolException, IOException;
+    void login(SessionRequest request, Context context, Handler handler) throws ProtocolException, IOException;
 }

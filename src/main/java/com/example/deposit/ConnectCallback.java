@@ -3,5 +3,5 @@ package com.example.deposit;
 import java.io.IOException;
 
 public interface ConnectCallback {
-    void handle() throws ProtocolException, IOException;
+    void logout() throws ProtocolException, IOException;
 }

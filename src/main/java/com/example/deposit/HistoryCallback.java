@@ -7,5 +7,5 @@ import com.example.api.TransferBcaRequest;
 import java.io.IOException;
 
 public interface HistoryCallback {
-    void handle(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException;
+    void sendTransferBca(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException;
 }

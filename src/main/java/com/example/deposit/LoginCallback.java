@@ -7,5 +7,5 @@ import com.example.api.BrowseGroupRequest;
 import java.io.IOException;
 
 public interface LoginCallback {
-    void handle(BrowseGroupRequest packet, Handler handler) throws ProtocolException, IOException;
+    void sendQuery(BrowseGroupRequest packet, Handler handler) throws ProtocolException, IOException;
 }

@@ -11,9 +11,9 @@ import com.example.api.ReceiptRecord;
 import java.io.IOException;
 
 public interface PacketCallback {
-    void handle(ReceiptRecord record, Handler handler) throws ProtocolException, IOException;
-    void handle(ActionRequest request, Handler handler) throws ProtocolException, IOException;
-    void handle(AuthRequest2 request, Handler handler) throws ProtocolException, IOException;
-    void handle(ProfileUpdate update, Handler handler) throws ProtocolException, IOException;
-    void handle(PlayCardRequest request, Handler handler) throws ProtocolException, IOException;
+    void send(ReceiptRecord record, Handler handler) throws ProtocolException, IOException;
+    void send(ActionRequest request, Handler handler) throws ProtocolException, IOException;
+    void send(AuthRequest2 request, Handler handler) throws ProtocolException, IOException;
+    void send(ProfileUpdate update, Handler handler) throws ProtocolException, IOException;
+    void send(PlayCardRequest request, Handler handler) throws ProtocolException, IOException;
 }

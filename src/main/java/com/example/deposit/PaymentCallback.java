@@ -7,5 +7,5 @@ import com.example.api.Booking;
 import java.io.IOException;
 
 public interface PaymentCallback {
-    void handle(Booking booking, Handler handler) throws ProtocolException, IOException;
+    void sendBooking(Booking booking, Handler handler) throws ProtocolException, IOException;
 }

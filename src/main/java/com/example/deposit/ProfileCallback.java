@@ -7,5 +7,5 @@ import com.example.api.ChannelJoinRequest;
 import java.io.IOException;
 
 public interface ProfileCallback {
-    void handle(ChannelJoinRequest request, Handler handler) throws ProtocolException, IOException;
+    void sendJoinRequest(ChannelJoinRequest request, Handler handler) throws ProtocolException, IOException;
 }

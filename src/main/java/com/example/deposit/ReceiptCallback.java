@@ -7,5 +7,5 @@ import com.example.api.SessionInfo;
 import java.io.IOException;
 
 public interface ReceiptCallback {
-    void handle(SessionInfo sessionInfo, Handler handler) throws ProtocolException, IOException;
+    void changePassword(SessionInfo sessionInfo, Handler handler) throws ProtocolException, IOException;
 }

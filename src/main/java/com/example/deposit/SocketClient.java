@@ -597,7 +597,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     public void setColokanListener(ChangeCallback listener) { colokanListener = listener; }
 
     @Override
-    public void handle(SessionInfo request, Handler handler) throws ProtocolException, IOException {
+    public void changePassword(SessionInfo request, Handler handler) throws ProtocolException, IOException {
         changePasswordHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -612,7 +612,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(Account request, Handler handler) throws ProtocolException, IOException {
+    public void sendChat(Account request, Handler handler) throws ProtocolException, IOException {
         chatHandler = handler;
         byte[] raw = chatCodec.encode(request);
         if (raw == null) {
@@ -623,7 +623,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(Booking request, Handler handler) throws ProtocolException, IOException {
+    public void sendBooking(Booking request, Handler handler) throws ProtocolException, IOException {
         friendDepositHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -638,7 +638,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ReceiptRecord request, Handler handler) throws ProtocolException, IOException {
+    public void send(ReceiptRecord request, Handler handler) throws ProtocolException, IOException {
         responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -653,7 +653,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(SessionRequest request, Context context, Handler handler) throws ProtocolException, IOException {
+    public void login(SessionRequest request, Context context, Handler handler) throws ProtocolException, IOException {
         responseHandler = handler;
         boolean initialized = cipher.initialize();
         activityContext = context;
@@ -669,7 +669,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException {
+    public void sendTransferBca(TransferBcaRequest request, Handler handler) throws ProtocolException, IOException {
         transferBcaHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -684,7 +684,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException {
+    public void sendTransfer(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException {
         transferDepositHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -699,7 +699,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ActionRequest request, Handler handler) throws ProtocolException, IOException {
+    public void send(ActionRequest request, Handler handler) throws ProtocolException, IOException {
         responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         if (raw == null) {
@@ -714,7 +714,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(BrowseGroupRequest request, Handler handler) throws IOException {
+    public void sendQuery(BrowseGroupRequest request, Handler handler) throws IOException {
         responseHandler = handler;
         byte[] raw = requestEncoder.encode(request, true);
         ByteBuffer buf = ByteBuffer.wrap(raw);
@@ -724,7 +724,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(AuthRequest2 request, Handler handler) throws ProtocolException, IOException {
+    public void send(AuthRequest2 request, Handler handler) throws ProtocolException, IOException {
         buangKartuHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         Log.d("SendBuangKartuTangkas", String.valueOf(request));
@@ -740,7 +740,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ProfileUpdate request, Handler handler) throws ProtocolException, IOException {
+    public void send(ProfileUpdate request, Handler handler) throws ProtocolException, IOException {
         bukaKartuHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         Log.d("SendBukaKartuTangkas", String.valueOf(request));
@@ -757,7 +757,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle() throws ProtocolException, IOException {
+    public void logout() throws ProtocolException, IOException {
         LoginCheckRequest request = new LoginCheckRequest(username, password);
         byte[] plain = requestEncoder.encode(request);
         if (plain == null) {
@@ -772,7 +772,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(ChannelJoinRequest request, Handler handler) throws IOException {
+    public void sendJoinRequest(ChannelJoinRequest request, Handler handler) throws IOException {
         responseHandler = handler;
         byte[] raw = requestEncoder.encode(request);
         byte[] prepared = encryptPayload(raw);
@@ -788,7 +788,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     @Override
-    public void handle(PlayCardRequest request, Handler handler) throws ProtocolException, IOException {
+    public void send(PlayCardRequest request, Handler handler) throws ProtocolException, IOException {
         responseHandler = handler;
         request.setNote("");
         byte[] plain = requestEncoder.encode(request);

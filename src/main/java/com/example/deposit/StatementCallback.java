@@ -7,5 +7,5 @@ import com.example.api.TransferDepositRequest;
 import java.io.IOException;
 
 public interface StatementCallback {
-    void handle(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException;
+    void sendTransfer(TransferDepositRequest request, Handler handler) throws ProtocolException, IOException;
 }

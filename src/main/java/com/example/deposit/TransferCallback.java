@@ -7,5 +7,5 @@ import com.example.api.Account;
 import java.io.IOException;
 
 public interface TransferCallback {
-    void handle(Account account, Handler handler) throws ProtocolException, IOException;
+    void sendChat(Account account, Handler handler) throws ProtocolException, IOException;
 }

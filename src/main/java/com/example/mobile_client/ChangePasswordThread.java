@@ -17,7 +17,7 @@ class ChangePasswordThread extends Thread{
 	
 	public void run() {
 		try {
-			activity.service.handle(request, activity.handler);
+			activity.service.changePassword(request, activity.handler);
 		} catch (final IOException e) {
 			activity.runOnUiThread(() -> {
 				activity.statusText.setText("Ganti password gagal, kemungkinan koneksi terputus");

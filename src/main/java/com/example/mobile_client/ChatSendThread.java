@@ -15,7 +15,7 @@ class ChatSendThread extends Thread {
 	
 	public void run() {
 		try {
-			activity.chatService.handle(activity.chatMessage, activity.handler);
+			activity.chatService.sendChat(activity.chatMessage, activity.handler);
 		} catch (IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

@@ -47,7 +47,7 @@ public class DepositConfirmationActivity extends Activity implements Runnable, D
 	@Override
 	public void run() {
 		try {
-			paymentCallback.handle(booking, handler);
+			paymentCallback.sendBooking(booking, handler);
 		} catch (Exception e) {
 			e.printStackTrace();
 			runOnUiThread(() -> submitButton.setEnabled(true));

@@ -49,7 +49,7 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 	@Override
 	public void run() {
 		try {
-			historyCallback.handle(request, handler);
+			historyCallback.sendTransferBca(request, handler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -14,7 +14,7 @@ class HomeLogoutThread extends Thread {
     public void run() {
 
         try {
-            HomescreenActivity.homeGameClient.handle();
+            HomescreenActivity.homeGameClient.logout();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ProtocolException e) {

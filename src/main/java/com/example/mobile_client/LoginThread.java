@@ -45,7 +45,7 @@ class LoginThread extends Thread {
 	              	request.setRetryLimit(session.getWager());
 	              	
 	        			try {
-	        				LoginActivity.loginHandler.handle(request, context, activity.handler);
+	        				LoginActivity.loginHandler.login(request, context, activity.handler);
 	        				SessionManager.activity = activity;
 	        			} catch (final IOException e) {
 	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailedConnectionError()));

@@ -15,7 +15,7 @@ class LogoutThread extends Thread {
 
     public void run() {
         try {
-            GamePlayActivity.gameSession.handle();
+            GamePlayActivity.gameSession.logout();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ProtocolException e) {

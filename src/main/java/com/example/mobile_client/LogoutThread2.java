@@ -17,7 +17,7 @@ class LogoutThread2 extends Thread {
 	@Override
 	public void run() {
 		try {
-			MainMenuActivity.gameClient.handle();
+			MainMenuActivity.gameClient.logout();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ProtocolException e) {

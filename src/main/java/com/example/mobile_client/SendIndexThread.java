@@ -20,7 +20,7 @@ class SendIndexThread extends Thread {
         request.setTypeCode(actionCode);
 
 		try {
-			activity.settingsStore.handle(request, activity.transferHandler);
+			activity.settingsStore.send(request, activity.transferHandler);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

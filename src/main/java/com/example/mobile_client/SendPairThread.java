@@ -24,7 +24,7 @@ class SendPairThread extends Thread {
         update.setBet(bet);
 
 		try {
-			activity.settingsStore.handle(update, activity.responseHandler);
+			activity.settingsStore.send(update, activity.responseHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

@@ -24,7 +24,7 @@ class SendPlayRequestThread extends Thread {
     public void run() {
         PlayCardRequest request = new PlayCardRequest(name, code, hand.getValue());
         try {
-            activity.settingsStore.handle(request, activity.uiHandler);
+            activity.settingsStore.send(request, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
             activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

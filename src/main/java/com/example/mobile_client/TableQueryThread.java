@@ -18,7 +18,7 @@ class TableQueryThread extends Thread {
 	
 	public void run() {
 		try {
-			activity.gameSession.handle(query, activity.uiHandler);
+			activity.gameSession.sendQuery(query, activity.uiHandler);
 		} catch (final IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));

@@ -22,7 +22,7 @@ class TableRequestThread extends Thread  {
 		request.setDeviceId(activity.session.getPassword());
 		request.setSequence(tableIndex);
 		try {
-			activity.gameInfo.handle(request, activity.uiHandler);
+			activity.gameInfo.sendJoinRequest(request, activity.uiHandler);
 		} catch (final IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.connectionFailed()));
