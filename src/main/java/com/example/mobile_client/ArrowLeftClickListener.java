@@ -14,6 +14,6 @@ class ArrowLeftClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Log.d("GamePlayActivity", "ArrowLeftButtonCLicked");        
-		this.gamePlay.sendLoginRequest(false);
+		this.gamePlay.changeColokan(false);
 	}
 }

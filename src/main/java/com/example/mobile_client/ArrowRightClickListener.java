@@ -14,6 +14,6 @@ class ArrowRightClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Log.d("GamePlayActivity", "ArrowRightButtonCLicked");        
-		this.gamePlay.sendLoginRequest(true);
+		this.gamePlay.changeColokan(true);
 	}
 }

@@ -12,22 +12,22 @@ class BukaMessageHandler extends Handler {
 
     public void handleMessage(Message msg) {
         if (msg.getData().getString("typeBuka1") != null) {
-            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka1").getBytes());
-            activity.applyBukaResponse(activity.loginState);
+            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka1").getBytes());
+            activity.applyBukaResponse(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
             activity.setBetButtonEnabled(false);
             activity.setFoldButtonEnabled(false);
         } else if (msg.getData().getString("typeBuka2") != null) {
-            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
-            activity.applyBuka3Response(activity.loginState);
+            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
+            activity.applyBuka3Response(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
             activity.setBetButtonEnabled(false);
             activity.setFoldButtonEnabled(false);
         } else if (msg.getData().getString("typeBuka3") != null) {
-            activity.loginState = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
-            activity.applyBuka4Response(activity.loginState);
+            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
+            activity.applyBuka4Response(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setBetButtonsEnabled(false);
             activity.setBetButtonEnabled(false);

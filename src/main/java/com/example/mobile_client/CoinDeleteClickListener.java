@@ -20,14 +20,14 @@ class CoinDeleteClickListener implements View.OnClickListener {
 		else if(this.gamePlay.credit% 100 == 0){
 			gamePlay.soundPool.play(this.gamePlay.cashRegisterSound, 
 					this.gamePlay.volumeLevel, this.gamePlay.volumeLevel, 1, 0, 1F);
-			gamePlay.startCountdownTask(this.gamePlay.credit);
+			gamePlay.sellCoins(this.gamePlay.credit);
 		}
 		else{
 			int multiple = gamePlay.credit / 100;
 			if (multiple > 0){
 				gamePlay.soundPool.play(gamePlay.cashRegisterSound, 
 						gamePlay.volumeLevel, gamePlay.volumeLevel, 1, 0, 1F);
-				gamePlay.startCountdownTask(multiple * 100);
+				gamePlay.sellCoins(multiple * 100);
 			}
 		}
 	}

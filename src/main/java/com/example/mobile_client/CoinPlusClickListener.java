@@ -13,13 +13,13 @@ class CoinPlusClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Log.d("GamePlayActivity", "CoinPlusButtonCLicked");
-		if(this.gamePlay.pendingCredit<0)
+		if(this.gamePlay.saldo<0)
 			Toast.makeText(gamePlay.getApplicationContext(),"Maaf, deposit anda " +
 					"tidak mencukupi", Toast.LENGTH_SHORT).show();
 		else{
 			this.gamePlay.soundPool.play(this.gamePlay.coinShortSound, 
 					this.gamePlay.volumeLevel, this.gamePlay.volumeLevel, 1, 0, 1F);
-			gamePlay.startDelayedTask(100);
+			gamePlay.buyCoins(100);
 		}
 	}
 }

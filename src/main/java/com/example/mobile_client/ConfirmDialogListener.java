@@ -10,9 +10,9 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Proceeds with the game start when the user confirms.
+     * Quits the game (logs out) when the user confirms.
      */
     public void onClick(DialogInterface dialog, int which) {
-        activity.showSplashThenStart();
+        activity.logout();
     }
 }

@@ -51,7 +51,7 @@ public class GamePlayActivity extends Activity {
     private static final int MAX_CARDS = 7;
     private final String tag = "GamePlayActivity";
 
-    static boolean sharedFlag = false;
+    static boolean lanjutGame = false;
     static SessionData sessionData = new SessionData();
 
     // UI Controls - Room Info
@@ -111,7 +111,7 @@ public class GamePlayActivity extends Activity {
     private HandEvaluator darkCardFinder = new HandEvaluator();
     private PokerHandFinder darkCardPicker = new PokerHandFinder();
     GameState bonusTracker = new GameState();
-    Rank rankKind = Rank.ACE;
+    Rank colokanRank = Rank.ACE;
 
     // --- Action & State Flags ---
     private BetOption currentBetAction = BetOption.BUKA_1;
@@ -130,19 +130,19 @@ public class GamePlayActivity extends Activity {
     // --- Credit Tracking ---
     private int lastValue = 0, recentIndex = 0, recentCount = 0;
     private int recentValues[] = new int[4];
-    int credit = 0, pendingCredit = 0, bonusValue = 0, timerValue = 0;
+    int credit = 0, saldo = 0, bonusValue = 0, timerValue = 0;
     private int jadiValue = 0;
     
     // --- Threading ---
     AtomicBoolean requestBusy = new AtomicBoolean(true);
     private Thread cardThread;
     private GameConfig roundState = new GameConfig();
-    private SocketClient messageBus = new SocketClient();
+    private SocketClient socketClient = new SocketClient();
     private String userName, password;
     
     // --- Connection Callbacks ---
     public static ConnectCallback gameSession;
-    PacketCallback settingsStore;
+    PacketCallback packetCallback;
 
     // --- Activities ---
     private LoginActivity loginActivity;
@@ -160,7 +160,7 @@ public class GamePlayActivity extends Activity {
     private UpdateInfo gameResponse;
 
     // --- JSON Response Objects ---
-    com.example.api.DeviceState loginState;
+    DeviceState bukaResponse;
     BuyResponse buyResponse;
 
     private void accumulateBonus(int multiplier, int times) {
@@ -181,8 +181,8 @@ public class GamePlayActivity extends Activity {
         Animation blinkAnimation = new AlphaAnimation(0.0f, 1.0f);
         blinkAnimation.setDuration(300L);
         blinkAnimation.setStartOffset(20L);
-        blinkAnimation.setRepeatMode(2);
-        blinkAnimation.setRepeatCount(-1);
+        blinkAnimation.setRepeatMode(Animation.REVERSE);
+        blinkAnimation.setRepeatCount(Animation.INFINITE);
         
         new Handler().postDelayed(new HandRankAnimationRunnable(this, rank, blinkAnimation), 1700L);
     }
@@ -464,7 +464,7 @@ public class GamePlayActivity extends Activity {
         } else {
             betAmount = lastValue;
         }
-        startAnimationAction(betAmount, betOption);
+        sendBuka(betAmount, betOption);
     }
     
     private void clearRankAnimations(HandRank rank) {
@@ -658,12 +658,12 @@ public class GamePlayActivity extends Activity {
         canBuang = true;
     }
 
-    void sendLoginRequest(boolean isLogout) {
+    void changeColokan(boolean next) {
         requestBusy.set(false);
-        if (isLogout) {
-            startRequest(rankKind.next(), userName, password);
+        if (next) {
+            sendColokanRequest(colokanRank.next(), userName, password);
         } else {
-            startRequest(rankKind.previous(), userName, password);
+            sendColokanRequest(colokanRank.previous(), userName, password);
         }
     }
     
@@ -872,7 +872,7 @@ public class GamePlayActivity extends Activity {
         }
     }
 
-    final void showSplashThenStart() {
+    final void logout() {
         SplashScreen splashScreen = new SplashScreen();
         splashScreen.wireUpGameCallbacks(this.loginActivity);
         (new LogoutThread(this)).start();
@@ -981,7 +981,7 @@ public class GamePlayActivity extends Activity {
         
         userName = (String) launchIntent.getSerializableExtra("UserName");
         password = (String) launchIntent.getSerializableExtra("Password");
-        sendMessage(userName, password);
+        setCredentials(userName, password);
         
         if (responseMessageData != null) {
             gameResponse = responseParser.parseUpdateInfo(responseMessageData.getBytes());
@@ -996,7 +996,7 @@ public class GamePlayActivity extends Activity {
             
             roomNumberTxt.setText(gameResponse.getOffset() + "");
             userNameTxt.setText(userName + "");
-            colokanTxtValue.setText(rankKind.getLabel());
+            colokanTxtValue.setText(colokanRank.getLabel());
             betTxtValue.setText(gameResponse.getBatch() + "X");
             bonusRoyalFlush.setText(gameResponse.getPriority() + "");
             bonusFiveOfAKind.setText(gameResponse.getChannel() + "");
@@ -1014,18 +1014,18 @@ public class GamePlayActivity extends Activity {
         userName = (String) launchIntent.getSerializableExtra("UserName");
         password = (String) launchIntent.getSerializableExtra("Password");
         setRoundActive(false);
-        sendMessage(userName, password);
+        setCredentials(userName, password);
         
         if (responseMessageData != null) {
             lanjutResponse = responseParser.parseServerSettings(responseMessageData.getBytes());
-            rankKind = Rank.fromValue(lanjutResponse.getMode());
+            colokanRank = Rank.fromValue(lanjutResponse.getMode());
             userNameTxt.setText(userName + "");
             betTxtValue.setText(lanjutResponse.getPadding() + "X");
             credit = (int) lanjutResponse.getEndTime();
             creditTxtValue.setText(credit + "");
             balanceTxt.setText(lanjutResponse.getStartTime() + "");
             roomNumberTxt.setText(lanjutResponse.getRetryCount() + "");
-            colokanTxtValue.setText(rankKind.getLabel() + "");
+            colokanTxtValue.setText(colokanRank.getLabel() + "");
             bonusRoyalFlush.setText(lanjutResponse.getHeight() + "");
             bonusFiveOfAKind.setText(lanjutResponse.getMargin() + "");
             bonusStraightFlush.setText(lanjutResponse.getSpacing() + "");
@@ -1253,19 +1253,19 @@ public class GamePlayActivity extends Activity {
         }
     }
 
-    public void startDelayedTask(int delayMillis) {
-        SendActionThread thread = new SendActionThread(this, delayMillis);
+    public void buyCoins(int amount) {
+        SendActionThread thread = new SendActionThread(this, amount);
         thread.start();
     }
 
-    public void startAnimationAction(int credits, BetOption betOption) {
+    public void sendBuka(int bet, BetOption betOption) {
         int actionCode = betActionCode(betOption);
-        SendPairThread thread = new SendPairThread(this, actionCode, credits);
+        SendPairThread thread = new SendPairThread(this, actionCode, bet);
         thread.start();
     }
 
-    public void startCountdownTask(long milliseconds) {
-        SendAmountThread thread = new SendAmountThread(this, milliseconds);
+    public void sellCoins(long amount) {
+        SendAmountThread thread = new SendAmountThread(this, amount);
         thread.start();
     }
 
@@ -1275,13 +1275,13 @@ public class GamePlayActivity extends Activity {
         thread.start();
     }
 
-    public void startRequest(Rank rankKind, String username, String password) {
-        SendPlayRequestThread thread = new SendPlayRequestThread(this, username, password, rankKind);
+    public void sendColokanRequest(Rank colokan, String userName, String password) {
+        SendPlayRequestThread thread = new SendPlayRequestThread(this, userName, password, colokan);
         thread.start();
     }
 
-    public void sendMessage(String username, String message) {
-        sessionData.update(username, message);
+    public void setCredentials(String userName, String password) {
+        sessionData.update(userName, password);
     }
 
     public void setRoundActive(boolean active) {
@@ -1323,8 +1323,8 @@ public class GamePlayActivity extends Activity {
         setContentView(R.layout.gameplay_view);
         
         gameSession = CallbackRegistry.getConnectCallback();
-        settingsStore = CallbackRegistry.getPacketCallback();
-        messageBus.setJadiKartuBesarHandler(dispatchHandler);
+        packetCallback = CallbackRegistry.getPacketCallback();
+        socketClient.setJadiKartuBesarHandler(jadiKartuBesarHandler);
         SocketClient.appContext = this;
         launchIntent = getIntent();
         bindViews();
@@ -1352,13 +1352,13 @@ public class GamePlayActivity extends Activity {
         cardFaces = new Card[MAX_CARDS];
         
         uiHandler = new GamePlayHandler(this);
-        responseHandler = new BukaMessageHandler(this);
-        transferHandler = new BuangMessageHandler(this);
-        dispatchHandler = new KartuBesarInfoHandler(this);
+        bukaKartuHandler = new BukaMessageHandler(this);
+        buangKartuHandler = new BuangMessageHandler(this);
+        jadiKartuBesarHandler = new KartuBesarInfoHandler(this);
     }
 
     public Handler uiHandler;
-    public Handler responseHandler;
-    public Handler transferHandler;
-    public Handler dispatchHandler;
+    public Handler bukaKartuHandler;
+    public Handler buangKartuHandler;
+    public Handler jadiKartuBesarHandler;
 }

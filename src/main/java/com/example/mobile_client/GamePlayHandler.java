@@ -20,8 +20,8 @@ class GamePlayHandler extends Handler {
 		if (msg.getData().getInt("newColokan") != 0){
 
 			gamePlay.requestBusy.set(true);
-			gamePlay.rankKind = Rank.fromValue(msg.getData().getInt("newColokan"));
-			gamePlay.colokanTxtValue.setText(new StringBuilder(String.valueOf(gamePlay.rankKind.getLabel())).toString());
+			gamePlay.colokanRank = Rank.fromValue(msg.getData().getInt("newColokan"));
+			gamePlay.colokanTxtValue.setText(gamePlay.colokanRank.getLabel());
 		}else {            
 
 			if (msg.getData().getInt("newCredit") == 0){
@@ -42,8 +42,8 @@ class GamePlayHandler extends Handler {
 			}
 
 			if(msg.getData().getInt("newSaldo") != 0){
-				gamePlay.pendingCredit = msg.getData().getInt("newSaldo");
-				gamePlay.balanceTxt.setText(new StringBuilder(String.valueOf(gamePlay.pendingCredit)).toString());
+				gamePlay.saldo = msg.getData().getInt("newSaldo");
+				gamePlay.balanceTxt.setText(String.valueOf(gamePlay.saldo));
 				gamePlay.cardText.setVisibility(View.VISIBLE);
 			}
 

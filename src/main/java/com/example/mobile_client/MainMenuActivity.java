@@ -14,7 +14,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 	static ConnectCallback gameClient;
 
 	// same as the game's own "Quit this game?": fresh callbacks for the next login, then log out
-	final void startSplash() {
+	final void logout() {
 		new SplashScreen().wireUpGameCallbacks(null);
 		new LogoutThread2(this).start();
 	}
@@ -26,7 +26,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.othersButton) {
 			startActivity(new Intent(this, OthersMainActivity.class));
 		} else if (v.getId() == R.id.logoutButton) {
-			startSplash();
+			logout();
 		}
 	}
 

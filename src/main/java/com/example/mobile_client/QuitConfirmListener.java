@@ -12,6 +12,6 @@ class QuitConfirmListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.startSplash();
+		owner.activity.logout();
 	}
 }

@@ -19,7 +19,7 @@ class SendActionThread extends Thread {
         req.setAmount(amount);
 
         try {
-            activity.settingsStore.send(req, activity.uiHandler);
+            activity.packetCallback.send(req, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
             activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

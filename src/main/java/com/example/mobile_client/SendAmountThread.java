@@ -20,7 +20,7 @@ class SendAmountThread extends Thread {
         record.setAmount(amount);
 
 		try {
-			activity.settingsStore.send(record, activity.uiHandler);
+			activity.packetCallback.send(record, activity.uiHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

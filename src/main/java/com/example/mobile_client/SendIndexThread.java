@@ -20,7 +20,7 @@ class SendIndexThread extends Thread {
         request.setTypeCode(actionCode);
 
 		try {
-			activity.settingsStore.send(request, activity.transferHandler);
+			activity.packetCallback.send(request, activity.buangKartuHandler);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

@@ -24,7 +24,7 @@ class SendPairThread extends Thread {
         update.setBet(bet);
 
 		try {
-			activity.settingsStore.send(update, activity.responseHandler);
+			activity.packetCallback.send(update, activity.bukaKartuHandler);
 		} catch (IOException e) {
 			e.printStackTrace();
 			activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

@@ -10,21 +10,21 @@ import java.io.IOException;
 class SendPlayRequestThread extends Thread {
     final GamePlayActivity activity;
 
-    private final String name;
-    private final String code;
-    private final Rank hand;
+    private final String userName;
+    private final String password;
+    private final Rank colokan;
 
-    SendPlayRequestThread(GamePlayActivity activity, String name, String code, Rank hand) {
+    SendPlayRequestThread(GamePlayActivity activity, String userName, String password, Rank colokan) {
         this.activity = activity;
-        this.name = name;
-        this.code = code;
-        this.hand = hand;
+        this.userName = userName;
+        this.password = password;
+        this.colokan = colokan;
     }
 
     public void run() {
-        PlayCardRequest request = new PlayCardRequest(name, code, hand.getValue());
+        PlayCardRequest request = new PlayCardRequest(userName, password, colokan.getValue());
         try {
-            activity.settingsStore.send(request, activity.uiHandler);
+            activity.packetCallback.send(request, activity.uiHandler);
         } catch (IOException e) {
             e.printStackTrace();
             activity.runOnUiThread(new RequestFailedRunnable(activity, null, ErrorKeys.connectionFailed()));

@@ -13,11 +13,11 @@ class SettingButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         SessionManager session = new SessionManager();
         if ((Boolean) activity.launchIntent.getSerializableExtra("IsLanjutGame")) {
-            GamePlayActivity.sharedFlag = true;
+            GamePlayActivity.lanjutGame = true;
             Log.d("SettingButton", "masuk");
         }
-        Log.d("SettingButton", "terpanggil " + GamePlayActivity.sharedFlag);
+        Log.d("SettingButton", "terpanggil " + GamePlayActivity.lanjutGame);
         session.setSaldo(Integer.parseInt(activity.balanceTxt.getText().toString()));
-        session.startMainMenu(activity.getApplicationContext(), GamePlayActivity.sharedFlag);
+        session.startMainMenu(activity.getApplicationContext(), GamePlayActivity.lanjutGame);
     }
 }
