@@ -18,10 +18,10 @@ public class BetCountdownTimer extends CountDownTimer {
         activity.credit = activity.credit + activity.bonusValue;
         activity.lanjutLoaded = true;
         activity.betInProgress = false;
-        activity.setBetButtonEnabled(false);
-        activity.setFoldButtonEnabled(false);
-        activity.setCoinDeleteEnabled(false);
-        activity.setCoinPlusEnabled(false);
+        activity.setBetButtonDisabled(false);
+        activity.setFoldButtonDisabled(false);
+        activity.setCoinDeleteDisabled(false);
+        activity.setCoinPlusDisabled(false);
         activity.setRoundActive(false);
         activity.resetBonusTexts();
         activity.resetBetTexts();

@@ -15,28 +15,28 @@ class BukaMessageHandler extends Handler {
             activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka1").getBytes());
             activity.applyBukaResponse(activity.bukaResponse);
             activity.setRoundActive(false);
-            activity.setBetButtonsEnabled(false);
-            activity.setBetButtonEnabled(false);
-            activity.setFoldButtonEnabled(false);
+            activity.setArrowButtonsDisabled(false);
+            activity.setBetButtonDisabled(false);
+            activity.setFoldButtonDisabled(false);
         } else if (msg.getData().getString("typeBuka2") != null) {
             activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
             activity.applyBuka3Response(activity.bukaResponse);
             activity.setRoundActive(false);
-            activity.setBetButtonsEnabled(false);
-            activity.setBetButtonEnabled(false);
-            activity.setFoldButtonEnabled(false);
+            activity.setArrowButtonsDisabled(false);
+            activity.setBetButtonDisabled(false);
+            activity.setFoldButtonDisabled(false);
         } else if (msg.getData().getString("typeBuka3") != null) {
             activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
             activity.applyBuka4Response(activity.bukaResponse);
             activity.setRoundActive(false);
-            activity.setBetButtonsEnabled(false);
-            activity.setBetButtonEnabled(false);
-            activity.setFoldButtonEnabled(false);
+            activity.setArrowButtonsDisabled(false);
+            activity.setBetButtonDisabled(false);
+            activity.setFoldButtonDisabled(false);
         } else if (msg.getData().getString("typeBuka4") != null) {
             activity.buyResponse = activity.responseParser.parseBuyResponse(msg.getData().getString("typeBuka4").getBytes());
             activity.applyBuyResponse(activity.buyResponse);
             activity.setRoundActive(false);
-            activity.setBetButtonsEnabled(false);
+            activity.setArrowButtonsDisabled(false);
         }
     }
 }

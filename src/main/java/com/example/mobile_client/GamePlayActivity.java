@@ -263,9 +263,9 @@ public class GamePlayActivity extends Activity {
         if (numCards == 2) {
             creditTxtValue.setText(serverSettings.getLastUpdate() + "");
             betInProgress = true;
-            setBetButtonsEnabled(true);
-            setFoldButtonEnabled(false);
-            setCoinDeleteEnabled(true);
+            setArrowButtonsDisabled(true);
+            setFoldButtonDisabled(false);
+            setCoinDeleteDisabled(true);
             String card1 = cards[0];
             String card2 = cards[1];
             Log.d("HandleLanjutBukaKartu", "Card1: " + card1);
@@ -283,9 +283,9 @@ public class GamePlayActivity extends Activity {
             creditTxtValue.setText(serverSettings.getLastUpdate() + "");
             accumulateBonus(serverSettings.getScale(), 1);
             betInProgress = true;
-            setBetButtonsEnabled(true);
-            setFoldButtonEnabled(false);
-            setCoinDeleteEnabled(true);
+            setArrowButtonsDisabled(true);
+            setFoldButtonDisabled(false);
+            setCoinDeleteDisabled(true);
             String card1 = cards[0];
             String card2 = cards[1];
             String card3 = cards[2];
@@ -303,9 +303,9 @@ public class GamePlayActivity extends Activity {
             creditTxtValue.setText(serverSettings.getLastUpdate() + "");
             accumulateBonus(serverSettings.getColumns(), 2);
             betInProgress = true;
-            setBetButtonsEnabled(true);
-            setFoldButtonEnabled(false);
-            setCoinDeleteEnabled(true);
+            setArrowButtonsDisabled(true);
+            setFoldButtonDisabled(false);
+            setCoinDeleteDisabled(true);
             String card1 = cards[0];
             String card2 = cards[1];
             String card3 = cards[2];
@@ -324,7 +324,7 @@ public class GamePlayActivity extends Activity {
         } else if (numCards == 7) {
             betInProgress = true;
             creditTxtValue.setText(serverSettings.getEndTime() + "");
-            setBetButtonEnabled(true);
+            setBetButtonDisabled(true);
             Log.d("LanjutGame", String.valueOf(recentIndex));
             accumulateBonus(lastValue, recentCount - 1);
             String card1 = cards[0];
@@ -671,8 +671,8 @@ public class GamePlayActivity extends Activity {
         transferBonusSteps(null, bonus, false, false, true);
     }
 
-    void setBetButtonsEnabled(boolean buka) {
-        if (buka) {
+    void setArrowButtonsDisabled(boolean disabled) {
+        if (disabled) {
             // Left arrow button state
             arrowLeftButton.setClickable(false);
             arrowLeftButton.setEnabled(false);
@@ -697,15 +697,15 @@ public class GamePlayActivity extends Activity {
     
     void startCountdown(int amount) {
         betCountdownTimer = new BetCountdownTimer(this, amount * 10, 10L);
-        setCoinDeleteEnabled(true);
-        setCoinPlusEnabled(true);
+        setCoinDeleteDisabled(true);
+        setCoinPlusDisabled(true);
         betCountdownTimer.start();
         soundPool.play(coinLongSound, volumeLevel, volumeLevel, 1, 0, 1.0F);
     }
     
     private void handleBetResult(BuyResponse buyResponse) {
         int resultCode = buyResponse.getResultCode();
-        setBetButtonEnabled(true);
+        setBetButtonDisabled(true);
         
         if (resultCode == 0) {
             credit = (int) buyResponse.getCredit();
@@ -719,8 +719,8 @@ public class GamePlayActivity extends Activity {
         }
     }
 
-    void setBetButtonEnabled(boolean buka) {
-        if (buka) {
+    void setBetButtonDisabled(boolean disabled) {
+        if (disabled) {
             betButton.setClickable(false);
             betButton.setEnabled(false);
             betButton.getBackground().setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -733,9 +733,9 @@ public class GamePlayActivity extends Activity {
     
     private void startTimer(int seconds) {
         timerValue = seconds;
-        setCoinDeleteEnabled(true);
-        setCoinPlusEnabled(true);
-        setBetButtonEnabled(true);
+        setCoinDeleteDisabled(true);
+        setCoinPlusDisabled(true);
+        setBetButtonDisabled(true);
         (new RoundScoreTimer(this, timerValue * 10, 10L)).start();
     }
     
@@ -743,9 +743,9 @@ public class GamePlayActivity extends Activity {
         int rankCode = buyResponse.getResultCode();
         int specialCode = buyResponse.getSpecialCode();
         betInProgress = false;
-        setFoldButtonEnabled(true);
+        setFoldButtonDisabled(true);
         showDarkCards(rankCode);
-        setBetButtonEnabled(true);
+        setBetButtonDisabled(true);
         HandRank jadiRank = HandRank.fromCode(rankCode);
         bonusTracker.setBetOption(jadiRank);
         Log.d("HandleJadi", "Ranking Jadi: " + jadiRank);
@@ -823,8 +823,8 @@ public class GamePlayActivity extends Activity {
         jadiPending = true;
     }
     
-    void setFoldButtonEnabled(boolean enabled) {
-        if (enabled) {
+    void setFoldButtonDisabled(boolean disabled) {
+        if (disabled) {
             foldButton.setClickable(false);
             foldButton.setEnabled(false);
             foldButton.getBackground().setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -844,8 +844,8 @@ public class GamePlayActivity extends Activity {
         lastValue = value;
     }
     
-    void setCoinPlusEnabled(boolean enabled) {
-        if (enabled) {
+    void setCoinPlusDisabled(boolean disabled) {
+        if (disabled) {
             coinPlusButton.setClickable(false);
             coinPlusButton.setEnabled(false);
             coinPlusButton.getBackground().setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -860,8 +860,8 @@ public class GamePlayActivity extends Activity {
         return recentValues[index];
     }
     
-    void setCoinDeleteEnabled(boolean enabled) {
-        if (enabled) {
+    void setCoinDeleteDisabled(boolean disabled) {
+        if (disabled) {
             coinDeleteButton.setClickable(false);
             coinDeleteButton.setEnabled(false);
             coinDeleteButton.getBackground().setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -1035,10 +1035,10 @@ public class GamePlayActivity extends Activity {
             lanjutLoaded = true;
             
             if (lanjutResponse.getEndTime() > 0L && !betInProgress) {
-                setBetButtonsEnabled(false);
-                setBetButtonEnabled(false);
-                setFoldButtonEnabled(true);
-                setCoinDeleteEnabled(false);
+                setArrowButtonsDisabled(false);
+                setBetButtonDisabled(false);
+                setFoldButtonDisabled(true);
+                setCoinDeleteDisabled(false);
             }
             
             if (lanjutResponse.getOpacity() == 0) {
@@ -1096,9 +1096,9 @@ public class GamePlayActivity extends Activity {
         
         settingButton.setOnClickListener(new SettingButtonListener(this));
         
-        setBetButtonsEnabled(true);
-        setBetButtonEnabled(true);
-        setFoldButtonEnabled(true);
+        setArrowButtonsDisabled(true);
+        setBetButtonDisabled(true);
+        setFoldButtonDisabled(true);
     }
 
     final void resetRound() {
@@ -1108,15 +1108,15 @@ public class GamePlayActivity extends Activity {
         resetBonusTexts();
         resetBetTexts();
         betInProgress = false;
-        setBetButtonsEnabled(false);
-        setFoldButtonEnabled(true);
-        setCoinDeleteEnabled(false);
-        setBetButtonEnabled(false);
+        setArrowButtonsDisabled(false);
+        setFoldButtonDisabled(true);
+        setCoinDeleteDisabled(false);
+        setBetButtonDisabled(false);
         
         if (credit <= 0) {
-            setBetButtonEnabled(true);
-            setFoldButtonEnabled(true);
-            setBetButtonsEnabled(true);
+            setBetButtonDisabled(true);
+            setFoldButtonDisabled(true);
+            setArrowButtonsDisabled(true);
             cardText.setVisibility(View.GONE);
             setRoundActive(true);
             startRoundThread();
@@ -1162,10 +1162,10 @@ public class GamePlayActivity extends Activity {
         } else {
             cardText.setVisibility(View.GONE);
             betInProgress = true;
-            setCoinDeleteEnabled(true);
-            setBetButtonsEnabled(true);
-            setBetButtonEnabled(true);
-            setFoldButtonEnabled(true);
+            setCoinDeleteDisabled(true);
+            setArrowButtonsDisabled(true);
+            setBetButtonDisabled(true);
+            setFoldButtonDisabled(true);
             
             if (currentBetAction == BetOption.BUKA_1 && canBet) {
                 canBet = false;
@@ -1225,8 +1225,8 @@ public class GamePlayActivity extends Activity {
 
     public void onBuangClick() {
         BetOption buangAction = null;
-        setBetButtonEnabled(true);
-        setFoldButtonEnabled(true);
+        setBetButtonDisabled(true);
+        setFoldButtonDisabled(true);
         
         if (currentBetAction == BetOption.BUKA_2) {
             if (canBuang1) {

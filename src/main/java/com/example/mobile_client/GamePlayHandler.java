@@ -29,9 +29,9 @@ class GamePlayHandler extends Handler {
 				gamePlay.credit = msg.getData().getInt("newCredit");
 				gamePlay.creditTxtValue.setText(new StringBuilder(String.valueOf(gamePlay.credit)).toString());
 				gamePlay.cardText.setVisibility(View.GONE);
-				gamePlay.setBetButtonEnabled(true);
-				gamePlay.setCoinDeleteEnabled(true);
-				gamePlay.setBetButtonsEnabled(true);    
+				gamePlay.setBetButtonDisabled(true);
+				gamePlay.setCoinDeleteDisabled(true);
+				gamePlay.setArrowButtonsDisabled(true);    
 
 				if (!gamePlay.betInProgress){
 
@@ -51,20 +51,20 @@ class GamePlayHandler extends Handler {
 				gamePlay.credit = msg.getData().getInt("newCredit");
 				gamePlay.creditTxtValue.setText(new StringBuilder(String.valueOf(gamePlay.credit)).toString());
 				gamePlay.cardText.setVisibility(View.VISIBLE);
-				gamePlay.setCoinDeleteEnabled(false);                
+				gamePlay.setCoinDeleteDisabled(false);                
 
 				if(gamePlay.credit>0){
 					if (!gamePlay.betInProgress){
 						gamePlay.setRoundActive(false);
 						gamePlay.hideCards();
-						gamePlay.setCoinDeleteEnabled(false);
-						gamePlay.setBetButtonsEnabled(true);
+						gamePlay.setCoinDeleteDisabled(false);
+						gamePlay.setArrowButtonsDisabled(true);
 					}
 				}
 
 				if (!gamePlay.betInProgress){
-					gamePlay.setBetButtonEnabled(false);
-					gamePlay.setFoldButtonEnabled(false);
+					gamePlay.setBetButtonDisabled(false);
+					gamePlay.setFoldButtonDisabled(false);
 				}
 			}			
 		}
