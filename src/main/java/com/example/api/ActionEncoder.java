@@ -8,7 +8,7 @@ public class ActionEncoder {
     public byte[] encode(ActionRequest actionRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(actionRequest.getVersion()));
+        element.setAttribute("dilys", String.valueOf(actionRequest.getTypeCode()));
         element.setAttribute("christine", actionRequest.getUserName());
         element.setAttribute("charlie", actionRequest.getPassword());
         element.setAttribute("brkn", String.valueOf(actionRequest.getAmount()));

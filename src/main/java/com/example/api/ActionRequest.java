@@ -1,12 +1,12 @@
 package com.example.api;
 
 public class ActionRequest {
-    private int version = 50;
+    private int typeCode = 50;
     private String userName;
     private String password;
     private int amount;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getPassword() { return password; }

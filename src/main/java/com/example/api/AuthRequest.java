@@ -1,11 +1,11 @@
 package com.example.api;
 
 public class AuthRequest {
-    private int version = 1;
+    private int typeCode = 1;
     private String user;
     private String secret;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUser() { return user; }
     public void setUser(String user) { this.user = user; }
     public String getSecret() { return secret; }

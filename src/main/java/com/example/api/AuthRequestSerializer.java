@@ -9,7 +9,7 @@ public class AuthRequestSerializer {
     public byte[] serialize(AuthRequest authRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(authRequest.getVersion()));
+        element.setAttribute("dilys", String.valueOf(authRequest.getTypeCode()));
         element.setAttribute("christine", authRequest.getUser());
         element.setAttribute("sdvq", authRequest.getSecret());
 

@@ -1,7 +1,7 @@
 package com.example.api;
 
 public class Booking {
-    private int version = 83;
+    private int typeCode = 83;
     private String userName;
     private String password;
     private String accountName;
@@ -9,7 +9,7 @@ public class Booking {
     private String bankCode;
     private long amount;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getPassword() { return password; }

@@ -8,7 +8,7 @@ public class BookingSerializer {
     public byte[] serialize(Booking booking) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(booking.getVersion()));
+        element.setAttribute("dilys", String.valueOf(booking.getTypeCode()));
         element.setAttribute("christine", booking.getUserName());
         element.setAttribute("charlie", booking.getPassword());
         element.setAttribute("nmrk", booking.getAccountName());

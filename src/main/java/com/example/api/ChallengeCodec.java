@@ -12,8 +12,8 @@ public class ChallengeCodec {
     public byte[] serialize(ChallengeInfo challengeInfo) {
         Element element = new Element("veronica");
         element.setAttribute("dilys", "2");
-        element.setAttribute("christine", challengeInfo.getChallenge());
-        element.setAttribute("bvnks", challengeInfo.getNonce());
+        element.setAttribute("christine", challengeInfo.getUserName());
+        element.setAttribute("bvnks", challengeInfo.getPayload());
         String xml = new XMLOutputter().outputString(element);
         return new StringBuilder(xml).append(NullCharProvider.getNullChar()).toString().getBytes();
     }
@@ -24,8 +24,8 @@ public class ChallengeCodec {
 
             ChallengeInfo challengeInfo = new ChallengeInfo();
 
-            challengeInfo.setChallenge(root.getAttributeValue("christine"));
-            challengeInfo.setNonce(root.getAttributeValue("bvnks"));
+            challengeInfo.setUserName(root.getAttributeValue("christine"));
+            challengeInfo.setPayload(root.getAttributeValue("bvnks"));
 
             return challengeInfo;
         } catch (JDOMException | IOException e) {

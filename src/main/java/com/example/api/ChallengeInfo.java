@@ -1,11 +1,11 @@
 package com.example.api;
 
 public class ChallengeInfo {
-    private String challenge = "";
-    private String nonce = "";
+    private String userName = "";
+    private String payload = "";
 
-    public String getChallenge() { return challenge; }
-    public void setChallenge(String challenge) { this.challenge = challenge; }
-    public String getNonce() { return nonce; }
-    public void setNonce(String nonce) { this.nonce = nonce; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getPayload() { return payload; }
+    public void setPayload(String payload) { this.payload = payload; }
 }

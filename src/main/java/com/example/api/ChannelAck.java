@@ -2,7 +2,7 @@ package com.example.api;
 
 public class ChannelAck {
 
-    private int version = 11;
+    private int typeCode = 11;
     private int code;
     private String message = "";
 

@@ -8,10 +8,10 @@ public class ChannelJoinEncoder {
     public byte[] encode(ChannelJoinRequest channelJoinRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(channelJoinRequest.getVersion()));
-        element.setAttribute("christine", channelJoinRequest.getUserId());
-        element.setAttribute("charlie", channelJoinRequest.getDeviceId());
-        element.setAttribute("ikjw", String.valueOf(channelJoinRequest.getSequence()));
+        element.setAttribute("dilys", String.valueOf(channelJoinRequest.getTypeCode()));
+        element.setAttribute("christine", channelJoinRequest.getUserName());
+        element.setAttribute("charlie", channelJoinRequest.getPassword());
+        element.setAttribute("ikjw", String.valueOf(channelJoinRequest.getMachineNumber()));
 
         XMLOutputter outputter = new XMLOutputter();
 

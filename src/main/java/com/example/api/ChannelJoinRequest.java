@@ -2,37 +2,37 @@ package com.example.api;
 
 public class ChannelJoinRequest {
 
-    private int version = 12;
-    private String userId;
-    private String deviceId;
-    private int sequence;
+    private int typeCode = 12;
+    private String userName;
+    private String password;
+    private int machineNumber;
 
-    public int getVersion() {
-        return version;
+    public int getTypeCode() {
+        return typeCode;
     }
 
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
+    public void setMachineNumber(int machineNumber) {
+        this.machineNumber = machineNumber;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getPassword() {
+        return password;
     }
 
-    public int getSequence() {
-        return sequence;
+    public int getMachineNumber() {
+        return machineNumber;
     }
 
 }

@@ -8,9 +8,9 @@ public class ChannelRequestEncoder {
     public byte[] encode(LoginCheckRequest loginCheckRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(loginCheckRequest.getVersion()));
-        element.setAttribute("christine", loginCheckRequest.getUserId());
-        element.setAttribute("charlie", loginCheckRequest.getDeviceId());
+        element.setAttribute("dilys", String.valueOf(loginCheckRequest.getTypeCode()));
+        element.setAttribute("christine", loginCheckRequest.getUserName());
+        element.setAttribute("charlie", loginCheckRequest.getPassword());
 
         XMLOutputter outputter = new XMLOutputter();
 

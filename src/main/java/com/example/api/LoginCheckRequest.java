@@ -1,16 +1,16 @@
 package com.example.api;
 
 public class LoginCheckRequest {
-    private int version = 11;
-    private String userId;
-    private String deviceId;
+    private int typeCode = 11;
+    private String userName;
+    private String password;
 
-    public LoginCheckRequest(String userId, String deviceId) {
-        this.userId = userId;
-        this.deviceId = deviceId;
+    public LoginCheckRequest(String userName, String password) {
+        this.userName = userName;
+        this.password = password;
     }
 
-    public int getVersion() { return version; }
-    public String getUserId() { return userId; }
-    public String getDeviceId() { return deviceId; }
+    public int getTypeCode() { return typeCode; }
+    public String getUserName() { return userName; }
+    public String getPassword() { return password; }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class LoginResponse {
 
     private int code;
-    private int version = 10;
+    private int typeCode = 10;
     private String token = "";
     private String userName = "";
     private String displayName = "";

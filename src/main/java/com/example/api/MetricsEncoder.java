@@ -7,10 +7,10 @@ import org.jdom.output.XMLOutputter;
 public class MetricsEncoder {
     public byte[] encode(PlayCardRequest p) {
         Element root = new Element("veronica");
-        root.setAttribute("dilys", String.valueOf(p.getPlayerId()));
-        root.setAttribute("christine", p.getCardCode());
-        root.setAttribute("charlie", p.getTableId());
-        root.setAttribute("pghsc", String.valueOf(p.getTurn()));
+        root.setAttribute("dilys", String.valueOf(p.getTypeCode()));
+        root.setAttribute("christine", p.getUserName());
+        root.setAttribute("charlie", p.getPassword());
+        root.setAttribute("pghsc", String.valueOf(p.getColokanValue()));
         String json = new XMLOutputter().outputString(root);
         return new StringBuilder(json).append(NullCharProvider.getNullChar()).toString().getBytes();
     }

@@ -1,21 +1,21 @@
 package com.example.api;
 
 public class PlayCardRequest {
-    private int playerId = 56;
-    private String cardCode;
-    private String tableId;
-    private int turn;
+    private int typeCode = 56;
+    private String userName;
+    private String password;
+    private int colokanValue;
 
-    public PlayCardRequest(String cardCode, String tableId, int turn) {
-        this.cardCode = cardCode;
-        this.tableId = tableId;
-        this.turn = turn;
+    public PlayCardRequest(String userName, String password, int colokanValue) {
+        this.userName = userName;
+        this.password = password;
+        this.colokanValue = colokanValue;
     }
 
-    public int getPlayerId() { return playerId; }
-    public String getCardCode() { return cardCode; }
-    public String getTableId() { return tableId; }
+    public int getTypeCode() { return typeCode; }
+    public String getUserName() { return userName; }
+    public String getPassword() { return password; }
     // sent plain: the password is blanked before encoding
-    public void setNote(String note) { this.tableId = note; }
-    public int getTurn() { return turn; }
+    public void setPassword(String password) { this.password = password; }
+    public int getColokanValue() { return colokanValue; }
 }

@@ -1,12 +1,12 @@
 package com.example.api;
 
 public class ReceiptRecord {
-    private int version = 51;
+    private int typeCode = 51;
     private String userName;
     private String password;
     private long amount;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getPassword() { return password; }

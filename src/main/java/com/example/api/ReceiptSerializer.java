@@ -8,7 +8,7 @@ public class ReceiptSerializer {
     public byte[] serialize(ReceiptRecord receiptRecord) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(receiptRecord.getVersion()));
+        element.setAttribute("dilys", String.valueOf(receiptRecord.getTypeCode()));
         element.setAttribute("christine", receiptRecord.getUserName());
         element.setAttribute("charlie", receiptRecord.getPassword());
         element.setAttribute("trvx", String.valueOf(receiptRecord.getAmount()));

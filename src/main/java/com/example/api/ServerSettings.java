@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ServerSettings {
 
-    private int version = 13;
+    private int typeCode = 13;
     private int level;
     private int retryCount;
     private int offset;

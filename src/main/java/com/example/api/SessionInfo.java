@@ -1,12 +1,12 @@
 package com.example.api;
 
 public class SessionInfo {
-    private int version = 54;
+    private int typeCode = 54;
     private String userName;
     private String password;
     private String newPassword;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getPassword() { return password; }

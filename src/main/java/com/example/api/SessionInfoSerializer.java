@@ -8,7 +8,7 @@ public class SessionInfoSerializer {
     public byte[] serialize(SessionInfo sessionInfo) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(sessionInfo.getVersion()));
+        element.setAttribute("dilys", String.valueOf(sessionInfo.getTypeCode()));
         element.setAttribute("christine", sessionInfo.getUserName());
         element.setAttribute("charlie", sessionInfo.getPassword());
         element.setAttribute("mrqe", sessionInfo.getNewPassword());

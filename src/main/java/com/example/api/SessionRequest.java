@@ -2,39 +2,39 @@ package com.example.api;
 
 public class SessionRequest {
 
-    private int version = 10;
+    private int typeCode = 10;
     private int port;
     private int retryLimit;
     private int timeout;
-    private String token;
-    private String nickname;
+    private String userName;
+    private String password;
 
-    public int getVersion() {
-        return version;
+    public int getTypeCode() {
+        return typeCode;
     }
 
     public void setPort(int port) {
         this.port = port;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public String getToken() {
-        return token;
+    public String getUserName() {
+        return userName;
     }
 
     public void setTimeout(int timeout) {
         this.timeout = timeout;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getPassword() {
+        return password;
     }
 
     public void setRetryLimit(int retryLimit) {

@@ -8,9 +8,9 @@ public class SessionRequestEncoder {
     public byte[] encode(SessionRequest sessionRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(sessionRequest.getVersion()));
-        element.setAttribute("christine", sessionRequest.getToken());
-        element.setAttribute("charlie", sessionRequest.getNickname());
+        element.setAttribute("dilys", String.valueOf(sessionRequest.getTypeCode()));
+        element.setAttribute("christine", sessionRequest.getUserName());
+        element.setAttribute("charlie", sessionRequest.getPassword());
         element.setAttribute("vrsmyr", String.valueOf(sessionRequest.getPort()));
         element.setAttribute("vermin", String.valueOf(sessionRequest.getTimeout()));
         element.setAttribute("gxmk", String.valueOf(sessionRequest.getRetryLimit()));

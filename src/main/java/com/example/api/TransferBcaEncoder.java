@@ -8,7 +8,7 @@ public class TransferBcaEncoder {
     public byte[] encode(TransferBcaRequest transferBcaRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(transferBcaRequest.getVersion()));
+        element.setAttribute("dilys", String.valueOf(transferBcaRequest.getTypeCode()));
         element.setAttribute("christine", transferBcaRequest.getUserName());
         element.setAttribute("charlie", transferBcaRequest.getPassword());
         element.setAttribute("drkm", String.valueOf(transferBcaRequest.getAmount()));

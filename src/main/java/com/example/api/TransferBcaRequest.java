@@ -1,12 +1,12 @@
 package com.example.api;
 
 public class TransferBcaRequest {
-    private int version = 81;
+    private int typeCode = 81;
     private String userName;
     private String password;
     private long amount;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getPassword() { return password; }

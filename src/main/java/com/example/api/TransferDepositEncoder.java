@@ -8,7 +8,7 @@ public class TransferDepositEncoder {
     public byte[] encode(TransferDepositRequest transferDepositRequest) {
 
         Element element = new Element("veronica");
-        element.setAttribute("dilys", String.valueOf(transferDepositRequest.getVersion()));
+        element.setAttribute("dilys", String.valueOf(transferDepositRequest.getTypeCode()));
         element.setAttribute("christine", transferDepositRequest.getSenderName());
         element.setAttribute("charlie", transferDepositRequest.getPassword());
         element.setAttribute("plyn", transferDepositRequest.getReceiverName());

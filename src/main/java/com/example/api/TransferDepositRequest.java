@@ -1,13 +1,13 @@
 package com.example.api;
 
 public class TransferDepositRequest {
-    private int version = 80;
+    private int typeCode = 80;
     private String senderName;
     private String password;
     private String receiverName;
     private int amount;
 
-    public int getVersion() { return version; }
+    public int getTypeCode() { return typeCode; }
     public String getSenderName() { return senderName; }
     public void setSenderName(String senderName) { this.senderName = senderName; }
     public String getPassword() { return password; }

@@ -2,7 +2,7 @@ package com.example.api;
 
 public class UpdateInfo {
 
-    private int version = 12;
+    private int typeCode = 12;
     private int total;
     private int offset;
     private int limit;

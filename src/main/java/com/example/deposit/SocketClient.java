@@ -220,8 +220,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private byte[] packMessage(byte[] payload) {
         ChallengeInfo envelope = new ChallengeInfo();
         String token = Base64.encodeToString(payload, Base64.NO_WRAP);
-        envelope.setChallenge(username);
-        envelope.setNonce(token);
+        envelope.setUserName(username);
+        envelope.setPayload(token);
         return messagePacker.serialize(envelope);
     }
 
@@ -233,7 +233,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
             e.printStackTrace();
         }
         if (envelope != null) {
-            byte[] raw = Base64.decode(envelope.getNonce(), Base64.NO_WRAP);
+            byte[] raw = Base64.decode(envelope.getPayload(), Base64.NO_WRAP);
             if (raw != null) {
                 try {
                     synchronized (cipher) {
@@ -658,8 +658,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         boolean initialized = cipher.initialize();
         activityContext = context;
         if (initialized) {
-            username = request.getToken();
-            password = request.getNickname();
+            username = request.getUserName();
+            password = request.getPassword();
             loginRequest = request;
             sendLoginRequest();
             return;
@@ -790,7 +790,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     @Override
     public void send(PlayCardRequest request, Handler handler) throws ProtocolException, IOException {
         responseHandler = handler;
-        request.setNote("");
+        request.setPassword("");
         byte[] plain = requestEncoder.encode(request);
         if (plain == null) {
             throw new ProtocolException();

@@ -38,8 +38,8 @@ class LoginThread extends Thread {
 	        		}
 	        		final GameSession session = GameSession.getInstance();
 	        		final SessionRequest request = new SessionRequest();
-	        		request.setToken(username.toLowerCase());
-	        		request.setNickname(password);
+	        		request.setUserName(username.toLowerCase());
+	        		request.setPassword(password);
 	        		request.setPort(session.getBalance());
 	              	request.setTimeout(session.getCredit());
 	              	request.setRetryLimit(session.getWager());

@@ -18,9 +18,9 @@ class TableRequestThread extends Thread  {
 	
 	public void run() {
 		final ChannelJoinRequest request = new ChannelJoinRequest();
-		request.setUserId(activity.session.getUserName());
-		request.setDeviceId(activity.session.getPassword());
-		request.setSequence(tableIndex);
+		request.setUserName(activity.session.getUserName());
+		request.setPassword(activity.session.getPassword());
+		request.setMachineNumber(tableIndex);
 		try {
 			activity.gameInfo.sendJoinRequest(request, activity.uiHandler);
 		} catch (final IOException e) {

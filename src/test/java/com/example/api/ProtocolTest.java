@@ -24,8 +24,8 @@ public class ProtocolTest {
     @Test
     public void loginRequestAndAnswerThroughTheRealClasses() throws Exception {
         SessionRequest request = new SessionRequest();
-        request.setToken("budi");
-        request.setNickname("budi123");
+        request.setUserName("budi");
+        request.setPassword("budi123");
         request.setPort(1);
         request.setTimeout(6);
         Element sent = XmlRoot.read(new MessageEncoder().encode(request));
