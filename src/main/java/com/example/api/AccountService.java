@@ -13,7 +13,7 @@ public class AccountService {
         Element element = new Element("veronica");
         element.setAttribute("dilys", "93");
         element.setAttribute("christine", account.getName());
-        element.setAttribute("dnwfz", account.getPhone());
+        element.setAttribute("dnwfz", account.getText());
         String xml = new XMLOutputter().outputString(element);
         return new StringBuilder(xml).append(NullCharProvider.getNullChar()).toString().getBytes();
     }
@@ -25,7 +25,7 @@ public class AccountService {
             Account account = new Account();
 
             account.setName(root.getAttributeValue("christine"));
-            account.setPhone(root.getAttributeValue("dnwfz"));
+            account.setText(root.getAttributeValue("dnwfz"));
 
             return account;
         } catch (JDOMException | IOException e) {

@@ -1,16 +1,16 @@
 package com.example.api;
 
 public class ChannelInfo {
-    private int channelId;
-    private int channelIndex;
-    private int slot;
+    private int status;
+    private int colokanValue;
+    private int typeCode;
 
     public ChannelInfo() {
-        slot = 56;
+        typeCode = 56;
     }
 
-    public int getChannelId() { return channelId; }
-    public void setChannelId(int channelId) { this.channelId = channelId; }
-    public int getChannelIndex() { return channelIndex; }
-    public void setChannelIndex(int channelIndex) { this.channelIndex = channelIndex; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public int getColokanValue() { return colokanValue; }
+    public void setColokanValue(int colokanValue) { this.colokanValue = colokanValue; }
 }

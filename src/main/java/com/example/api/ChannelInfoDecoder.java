@@ -9,8 +9,8 @@ public class ChannelInfoDecoder {
         try {
             Element jsonElement = XmlRoot.read(buffer);
             ChannelInfo info = new ChannelInfo();
-            info.setChannelId(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
-            info.setChannelIndex(Integer.parseInt(jsonElement.getAttributeValue("kjrn")));
+            info.setStatus(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
+            info.setColokanValue(Integer.parseInt(jsonElement.getAttributeValue("kjrn")));
             return info;
         } catch (JDOMException e) {
             e.printStackTrace();

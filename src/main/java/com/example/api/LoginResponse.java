@@ -15,7 +15,7 @@ public class LoginResponse {
 
     private int pageWidth = 400;
     private int pageHeight = 400;
-    private long expiresAt;
+    private long saldo;
     private boolean rememberMe;
 
     public int getCode() {
@@ -26,8 +26,8 @@ public class LoginResponse {
         this.code = code;
     }
 
-    public void setExpiresAt(long expiresAt) {
-        this.expiresAt = expiresAt;
+    public void setSaldo(long saldo) {
+        this.saldo = saldo;
     }
 
     public void setToken(String token) {
@@ -42,8 +42,8 @@ public class LoginResponse {
         this.rememberMe = rememberMe;
     }
 
-    public long getExpiresAt() {
-        return expiresAt;
+    public long getSaldo() {
+        return saldo;
     }
 
     public void setPageWidth(int pageWidth) {

@@ -10,7 +10,7 @@ import org.jdom.input.SAXBuilder;
 
 public class LoginResponseParser {
 
-    private static String expiryKey = "xvcrt";
+    private static String saldoKey = "xvcrt";
 
     public LoginResponse parse(byte[] response) {
         ByteArrayInputStream is = new ByteArrayInputStream(response);
@@ -25,7 +25,7 @@ public class LoginResponseParser {
             LoginResponse loginResponse = new LoginResponse();
 
             loginResponse.setCode(Integer.parseInt(root.getAttributeValue("fenny")));
-            loginResponse.setExpiresAt(Long.parseLong(root.getAttributeValue(expiryKey)));
+            loginResponse.setSaldo(Long.parseLong(root.getAttributeValue(saldoKey)));
             loginResponse.setUserName(root.getAttributeValue("rwshs"));
             loginResponse.setToken(root.getAttributeValue("hjry"));
 

@@ -13,8 +13,8 @@ public class MessageParser {
             ParsedMessage parsedMessage = new ParsedMessage();
 
             parsedMessage.setCode(Integer.parseInt(root.getAttributeValue("fenny")));
-            parsedMessage.setBody(root.getAttributeValue("sdvq"));
-            parsedMessage.setSender(root.getAttributeValue("dnwfz"));
+            parsedMessage.setPublicKey(root.getAttributeValue("sdvq"));
+            parsedMessage.setErrorText(root.getAttributeValue("dnwfz"));
 
             return parsedMessage;
         } catch (JDOMException | NumberFormatException | IOException e) {

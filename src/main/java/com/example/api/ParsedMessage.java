@@ -2,13 +2,13 @@ package com.example.api;
 
 public class ParsedMessage {
     private int code;
-    private String body = "";
-    private String sender = "";
+    private String publicKey = "";
+    private String errorText = "";
 
     public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
-    public String getBody() { return body; }
-    public void setBody(String body) { this.body = body; }
-    public String getSender() { return sender; }
-    public void setSender(String sender) { this.sender = sender; }
+    public String getPublicKey() { return publicKey; }
+    public void setPublicKey(String publicKey) { this.publicKey = publicKey; }
+    public String getErrorText() { return errorText; }
+    public void setErrorText(String errorText) { this.errorText = errorText; }
 }

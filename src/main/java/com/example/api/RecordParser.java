@@ -23,12 +23,12 @@ public class RecordParser {
         try {
             root = parser.build(is).getRootElement();
 
-            timed.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
-            timed.setLabel(root.getAttributeValue("xrpk"));
-            timed.setTotal(Integer.parseInt(root.getAttributeValue("jrnt")));
-            timed.setStart(Long.parseLong(root.getAttributeValue("skrn")));
-            timed.setEnd(Long.parseLong(root.getAttributeValue("vncrs")));
-            timed.setDeviceName(root.getAttributeValue("rntoi"));
+            timed.setStatus(Integer.parseInt(root.getAttributeValue("fenny")));
+            timed.setText(root.getAttributeValue("xrpk"));
+            timed.setAmount(Integer.parseInt(root.getAttributeValue("jrnt")));
+            timed.setInitialBalance(Long.parseLong(root.getAttributeValue("skrn")));
+            timed.setFinalBalance(Long.parseLong(root.getAttributeValue("vncrs")));
+            timed.setSender(root.getAttributeValue("rntoi"));
 
             String date = root.getAttributeValue("apmsh");
 

@@ -2,10 +2,10 @@ package com.example.api;
 
 public class Reply {
     private int status;
-    private String token = "";
+    private String newPassword = "";
 
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
-    public String getToken() { return token; }
-    public void setToken(String token) { this.token = token; }
+    public String getNewPassword() { return newPassword; }
+    public void setNewPassword(String newPassword) { this.newPassword = newPassword; }
 }

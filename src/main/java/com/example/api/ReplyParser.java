@@ -13,7 +13,7 @@ public class ReplyParser {
             Reply reply = new Reply();
 
             reply.setStatus(Integer.parseInt(root.getAttributeValue("fenny")));
-            reply.setToken(root.getAttributeValue("hjry"));
+            reply.setNewPassword(root.getAttributeValue("hjry"));
 
             return reply;
         } catch (JDOMException | NumberFormatException | IOException e) {

@@ -19,9 +19,9 @@ public class ResponseParser {
 
             TimeSlot timeSlot = new TimeSlot();
 
-            timeSlot.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
-            timeSlot.setStart(Long.parseLong(root.getAttributeValue("xmnrf")));
-            timeSlot.setEnd(Long.parseLong(root.getAttributeValue("lkdfv")));
+            timeSlot.setStatus(Integer.parseInt(root.getAttributeValue("fenny")));
+            timeSlot.setSaldo(Long.parseLong(root.getAttributeValue("xmnrf")));
+            timeSlot.setCredit(Long.parseLong(root.getAttributeValue("lkdfv")));
 
             return timeSlot;
 

@@ -170,8 +170,8 @@ public class SyncDecoder {
         try {
             Element root = XmlRoot.read(buffer);
             SyncResponse sync = new SyncResponse();
-            sync.setSlot(Integer.parseInt(root.getAttributeValue("fenny")));
-            sync.setTotal(Integer.parseInt(root.getAttributeValue("af")));
+            sync.setStatus(Integer.parseInt(root.getAttributeValue("fenny")));
+            sync.setGroupIndex(Integer.parseInt(root.getAttributeValue("af")));
             sync.setLabel(root.getAttributeValue("lr"));
             List<Element> entriesArray = (List<Element>) root.getChildren();
             Iterator entriesStep = entriesArray.iterator();

@@ -6,18 +6,18 @@ import java.util.LinkedList;
 
 public class SyncResponse {
 
-    private int sequence;
-    private int total;
-    private int limit = 58;
+    private int status;
+    private int groupIndex;
+    private int typeCode = 58;
     private String label = "";
     private Collection entries = new LinkedList();
 
-    public Collection handle() {
+    public Collection getEntries() {
         return entries;
     }
 
-    public void setSlot(int sequence) {
-        this.sequence = sequence;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public void addEntry(HandState entry) {
@@ -28,11 +28,11 @@ public class SyncResponse {
         this.label = label;
     }
 
-    public int getStart() {
-        return total;
+    public int getGroupIndex() {
+        return groupIndex;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setGroupIndex(int groupIndex) {
+        this.groupIndex = groupIndex;
     }
 }

@@ -1,14 +1,14 @@
 package com.example.api;
 
 public class TimeSlot {
-    private int slot;
-    private long start;
-    private long end;
+    private int status;
+    private long saldo;
+    private long credit;
 
-    public int getSlot() { return slot; }
-    public void setSlot(int slot) { this.slot = slot; }
-    public long getStart() { return start; }
-    public void setStart(long start) { this.start = start; }
-    public long getEnd() { return end; }
-    public void setEnd(long end) { this.end = end; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public long getSaldo() { return saldo; }
+    public void setSaldo(long saldo) { this.saldo = saldo; }
+    public long getCredit() { return credit; }
+    public void setCredit(long credit) { this.credit = credit; }
 }

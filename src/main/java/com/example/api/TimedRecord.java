@@ -3,23 +3,23 @@ package com.example.api;
 import java.util.Calendar;
 
 public class TimedRecord {
-    private int slot;
-    private String label = "";
-    private int total;
-    private long start;
-    private long end;
-    private String deviceName = "";
+    private int status;
+    private String text = "";
+    private int amount;
+    private long initialBalance;
+    private long finalBalance;
+    private String sender = "";
     private Calendar date;
 
-    public int handle() { return total; }
-    public void setTotal(int total) { this.total = total; }
-    public long getStart() { return start; }
-    public void setStart(long start) { this.start = start; }
-    public long getEnd() { return end; }
-    public void setEnd(long end) { this.end = end; }
-    public String getText() { return label; }
-    public void setLabel(String label) { this.label = label; }
-    public void setSlot(int slot) { this.slot = slot; }
-    public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public long getInitialBalance() { return initialBalance; }
+    public void setInitialBalance(long initialBalance) { this.initialBalance = initialBalance; }
+    public long getFinalBalance() { return finalBalance; }
+    public void setFinalBalance(long finalBalance) { this.finalBalance = finalBalance; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public void setStatus(int status) { this.status = status; }
+    public void setSender(String sender) { this.sender = sender; }
     public void setDate(Calendar date) { this.date = date; }
 }

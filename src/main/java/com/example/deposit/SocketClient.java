@@ -256,10 +256,10 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
             if (parsed == null) {
                 Log.e("HanshakeResponse1", String.valueOf(ErrorKeys.loginPrepareDataResponseError()));
             } else if (parsed.getCode() == 201) {
-                cipher.setPeerPublicKey(parsed.getBody());
+                cipher.setPeerPublicKey(parsed.getPublicKey());
                 sendHandshake();
             } else {
-                String error = parsed.getSender();
+                String error = parsed.getErrorText();
                 if (error != null && error.length() > 0) {
                     errorListener.handle(error);
                 } else {
@@ -309,7 +309,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
             responseHandler.sendMessage(m);
         } else {
             SessionManager sessionManager = new SessionManager();
-            sessionManager.startHomescreen(activityContext, message, username, password, loginInfo.getUserName(), loginInfo.getToken(), loginInfo.getExpiresAt());
+            sessionManager.startHomescreen(activityContext, message, username, password, loginInfo.getUserName(), loginInfo.getToken(), loginInfo.getSaldo());
         }
     }
 
@@ -340,13 +340,13 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
 
     private void handleJualCoinResponse(String message) {
         TimeSlot response = jsonCodec.parseJualCoinResponse(message.getBytes());
-        Log.d("JualCoinResponse", "masuk "+response.getSlot());
+        Log.d("JualCoinResponse", "masuk "+response.getStatus());
 
-        if (response.getSlot() == 201) {
+        if (response.getStatus() == 201) {
             Bundle b = new Bundle();
-            b.putInt("newCredit", (int) response.getEnd());
-            Log.d("JualCoinResponse", "credit sekarang: "+response.getEnd());
-            b.putInt("newSaldo", (int) response.getStart());
+            b.putInt("newCredit", (int) response.getCredit());
+            Log.d("JualCoinResponse", "credit sekarang: "+response.getCredit());
+            b.putInt("newSaldo", (int) response.getSaldo());
             Message m = new Message();
             m.setData(b);
             responseHandler.sendMessage(m);
@@ -408,12 +408,12 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
 
     private void handleChangeColokanResponse(String message) {
         ChannelInfo response = jsonCodec.parseChannelInfo(message.getBytes());
-        Log.d("HandleChangeCOlokanResponse", String.valueOf(response.getChannelIndex()));
+        Log.d("HandleChangeCOlokanResponse", String.valueOf(response.getColokanValue()));
 
         colokanListener.handle(response);
 
-        if(response.getChannelId() == 201){
-            int newColokan = response.getChannelIndex();
+        if(response.getStatus() == 201){
+            int newColokan = response.getColokanValue();
 
             Bundle b = new Bundle();
             b.putInt("newColokan", newColokan);
@@ -475,7 +475,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         Reply response = jsonCodec.parseReply(message.getBytes());
         if (response != null) {
             if (response.getStatus() == 201) {
-                password = response.getToken();
+                password = response.getNewPassword();
             }
         }
         if (message != "") {
@@ -531,8 +531,8 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
 
     private void handleChatMessage(String message) {
         Account response = chatCodec.decode(message.getBytes());
-        Log.d("handleReceiveChatMessage", response.getPhone());
-        Log.d("handleChatMessageResponse", String.valueOf(response.getPhone()));
+        Log.d("handleReceiveChatMessage", response.getText());
+        Log.d("handleChatMessageResponse", String.valueOf(response.getText()));
         if (message != "") {
             Bundle b = new Bundle();
             b.putString("handleChatMessageResponse", message);
@@ -543,9 +543,9 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleDepositAdded(String message) {
-        TimedRecord slot = jsonCodec.parseTimeWindow(message.getBytes());
+        TimedRecord record = jsonCodec.parseTimeWindow(message.getBytes());
         String info = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
-                slot.handle(), slot.getEnd());
+                record.getAmount(), record.getFinalBalance());
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new DepositSuccessRunnable(this, info));
     }
@@ -554,7 +554,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         TimedRecord info = jsonCodec.parseTimedDepositAdded(message.getBytes());
         if (info instanceof DepositAdded) {
             String text = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
-                    info.handle(), info.getEnd());
+                    info.getAmount(), info.getFinalBalance());
             Handler h = new Handler(Looper.getMainLooper());
             h.post(new DepositSuccessNotifier(this, text));
         }
@@ -573,7 +573,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
         TimedRecord info = jsonCodec.parseDepositError(message.getBytes());
         if (info instanceof LegacyEntry) {
             String text = String.format("Maaf ada kesalahan tambah deposit, deposit akan dikurangi sebesar %d dari %d, saldo akhir = %d",
-                    info.handle(), info.getStart(), info.getEnd());
+                    info.getAmount(), info.getInitialBalance(), info.getFinalBalance());
             Handler h = new Handler(Looper.getMainLooper());
             h.post(new DepositSuccessTask(this, text));
         }

@@ -88,8 +88,8 @@ public class GameResponseHandler extends Handler implements FailureCallback, Res
             if (channelInfo == null) {
                 this.ready.set(true);
             } else {
-                if (channelInfo.getChannelId() == 201) {
-                    Rank rank = Rank.fromValue(channelInfo.getChannelIndex());
+                if (channelInfo.getStatus() == 201) {
+                    Rank rank = Rank.fromValue(channelInfo.getColokanValue());
 
                     Log.d("HandleChangeColokanResponse", String.valueOf(rank));
                     if (rank != null) {

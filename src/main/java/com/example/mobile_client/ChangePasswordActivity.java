@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends Activity {
 		Reply reply = requestBuilder.parseReply(message.getBytes());
 		if (reply != null && reply.getStatus() == 201) {
 			statusText.setText("Ganti password berhasil");
-			session.setPassword(reply.getToken());
+			session.setPassword(reply.getNewPassword());
 			DialogHelper.showDialog(this, "Sukses", "Password berhasil diganti", new ChangePasswordFinishListener(this));
 		} else {
 			statusText.setText("Ganti password gagal");

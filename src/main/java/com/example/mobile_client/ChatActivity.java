@@ -29,7 +29,7 @@ public class ChatActivity extends Activity {
 		}
 		chatMessage = new Account();
 		chatMessage.setName(session.getUserName());
-		chatMessage.setPhone(text);
+		chatMessage.setText(text);
 		messageText.setText("");
 		new ChatSendThread(this).start();
 	}
@@ -37,7 +37,7 @@ public class ChatActivity extends Activity {
 	final void handleIncoming(String message) {
 		Account incoming = chatCodec.decode(message.getBytes());
 		if (incoming != null)
-			chatLogText.append(String.format("%s : %s\n", incoming.getName(), incoming.getPhone()));
+			chatLogText.append(String.format("%s : %s\n", incoming.getName(), incoming.getText()));
 	}
 
 	@Override

@@ -991,7 +991,7 @@ public class GamePlayActivity extends Activity {
                 balanceTxt.setText(lanjutResponse.getStartTime() + "");
             } else {
                 balanceResponse = responseParser.parseLoginResponse(loginResponse.getBytes());
-                balanceTxt.setText(balanceResponse.getExpiresAt() + "");
+                balanceTxt.setText(balanceResponse.getSaldo() + "");
             }
             
             roomNumberTxt.setText(gameResponse.getOffset() + "");

@@ -227,7 +227,7 @@ public class TableActivity extends Activity{
 			Log.d("DiTable","Login Punya");
 			responseText = session.getLoginResponseMessage();
 			loginTableData = requestBuilder.parseLoginResponse(responseText.getBytes());
-			credit = (int)loginTableData.getExpiresAt();
+			credit = (int)loginTableData.getSaldo();
 			setupHeaderSpinner(loginTableData.getEntries());
 		}
 		listView.setOnItemClickListener(new TableItemClickListener(this));

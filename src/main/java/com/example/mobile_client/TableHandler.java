@@ -26,8 +26,8 @@ class TableHandler extends Handler  {
             toast.show();
 		}else {
 			activity.gameTable = activity.requestBuilder.parseTableList(message.getData().getString("result").getBytes());
-			final Collection coll = activity.gameTable.handle();
-	        final int groupIndex = activity.gameTable.getStart();
+			final Collection coll = activity.gameTable.getEntries();
+	        final int groupIndex = activity.gameTable.getGroupIndex();
 	        
 	        activity.listView.clearChoices();
 	        activity.progressDialog.dismiss();

@@ -36,7 +36,7 @@ public class ProtocolTest {
         // no pageWidth/pageHeight/rememberMe: they are optional
         LoginResponse answer = codec.parseLoginResponse(("<veronica dilys=\"10\" fenny=\"201\" xvcrt=\"1000000\" rwshs=\"budi\" "
                 + "hjry=\"t1\" mfwkr=\"ID\"><bdgrt>id_ID</bdgrt>" + String.format(GROUPS, "mbv", "lxc") + "</veronica>").getBytes());
-        assertEquals("201 1000000 budi t1 ID", answer.getCode() + " " + answer.getExpiresAt() + " " + answer.getUserName()
+        assertEquals("201 1000000 budi t1 ID", answer.getCode() + " " + answer.getSaldo() + " " + answer.getUserName()
                 + " " + answer.getToken() + " " + answer.getRegion());
         assertGroups(answer.getEntries());
 
@@ -66,7 +66,7 @@ public class ProtocolTest {
         for (String extra : new String[] {"", " rntoi=\"x\" apmsh=\"kemarin\""}) {
             TimedRecord record = codec.parseTimeWindow(("<veronica dilys=\"90\" fenny=\"201\" xrpk=\"Kasir\" jrnt=\"5000\" "
                     + "skrn=\"1000\" vncrs=\"6000\"" + extra + "/>").getBytes());
-            assertEquals("Kasir 5000 1000 6000", record.getText() + " " + record.handle() + " " + record.getStart() + " " + record.getEnd());
+            assertEquals("Kasir 5000 1000 6000", record.getText() + " " + record.getAmount() + " " + record.getInitialBalance() + " " + record.getFinalBalance());
         }
     }
 }

@@ -16,8 +16,8 @@ public class SyncDecoderTest {
                 + "<mcn dg=\"sari\" eq=\"11-1-1-1-1-1\"><fh><hnd iz=\"sari\" kn=\"5-3-0-0-200-0-JR5DJSASQS8H5C-1700000000000\"/>"
                 + "<hnd iz=\"budi\" kn=\"4-7-55-0-50-1-ASADAHACKS2D3D-1700000000000-\"/></fh><gw/></mcn>"
                 + "<mcn eq=\"12-900-3000-0-20000-0-\"/></veronica>").getBytes());
-        assertEquals(1, group.getStart());
-        Iterator rows = group.handle().iterator();
+        assertEquals(1, group.getGroupIndex());
+        Iterator rows = group.getEntries().iterator();
         HandState first = (HandState) rows.next(), second = (HandState) rows.next();
         assertEquals(11, first.getRank());
         assertEquals("sari", first.getLabelText());
