@@ -50,24 +50,12 @@ public class JsonCodec {
         return deviceStatusDecoder.decode(response);
     }
 
-    public DeviceState parseLoginState(byte[] response) {
-        return deviceStatusDecoder.decode(response);
-    }
-
-    public BuyResponse parseResultGameResponse(byte[] response) {
-        return buyResponseParser.parse(response);
-    }
-
     public BuyResponse parseBuyResponse(byte[] response) {
         return buyResponseParser.parse(response);
     }
 
     public ChannelInfo parseChannelInfo(byte[] response) {
         return channelInfoDecoder.decode(response);
-    }
-
-    public SyncResponse parseResultResponse(byte[] response) {
-        return syncDecoder.decode(response);
     }
 
     public SyncResponse parseTableList(byte[] response) {
@@ -78,11 +66,7 @@ public class JsonCodec {
         return updateInfoParser.parse(response);
     }
 
-    public UpdateInfo parseUpdateInfo(byte[] response) {
-        return updateInfoParser.parse(response);
-    }
-
-    public ChannelAck parseRaw(byte[] response) {
+    public ChannelAck parseChannelAck(byte[] response) {
         return channelAckParser.parse(response);
     }
 
@@ -110,19 +94,15 @@ public class JsonCodec {
         return acknowledgementParser.parse(response);
     }
 
-    public TimedRecord parseTimeWindow(byte[] response) {
-        return recordParser.parseRecordA(response);
-    }
-
     public TimedRecord parseTimedDepositAdded(byte[] response) {
-        return recordParser.parseRecordA(response);
+        return recordParser.parseDepositAdded(response);
     }
 
     public TimedRecord parseKasirWithdraw(byte[] response) {
-        return recordParser.parseRecordB(response);
+        return recordParser.parseKasirResponse(response);
     }
 
     public TimedRecord parseDepositError(byte[] response) {
-        return recordParser.parseRecordC(response);
+        return recordParser.parseDepositError(response);
     }
 }

@@ -2,78 +2,78 @@ package com.example.api;
 
 public class MessageEncoder {
 
-    private AuthRequestSerializer firstEncoder = new AuthRequestSerializer();
-    private SessionRequestEncoder firstC = new SessionRequestEncoder();
-    private ChannelRequestEncoder secondC = new ChannelRequestEncoder();
-    private ProfileEncoder firstB = new ProfileEncoder();
-    private AuthEncoder firstA = new AuthEncoder();
-    private ActionEncoder secondA = new ActionEncoder();
-    private ReceiptSerializer secondEncoder = new ReceiptSerializer();
-    private ChannelJoinEncoder thirdC = new ChannelJoinEncoder();
-    private SessionEncoder secondB = new SessionEncoder();
-    private TransferBcaEncoder thirdEncoder = new TransferBcaEncoder();
-    private SessionInfoSerializer fourthEncoder = new SessionInfoSerializer();
-    private MetricsEncoder firstE = new MetricsEncoder();
-    private TransferDepositEncoder fifthEncoder = new TransferDepositEncoder();
+    private AuthRequestSerializer authRequestSerializer = new AuthRequestSerializer();
+    private SessionRequestEncoder sessionRequestEncoder = new SessionRequestEncoder();
+    private ChannelRequestEncoder channelRequestEncoder = new ChannelRequestEncoder();
+    private ProfileEncoder profileEncoder = new ProfileEncoder();
+    private AuthEncoder authEncoder = new AuthEncoder();
+    private ActionEncoder actionEncoder = new ActionEncoder();
+    private ReceiptSerializer receiptSerializer = new ReceiptSerializer();
+    private ChannelJoinEncoder channelJoinEncoder = new ChannelJoinEncoder();
+    private SessionEncoder sessionEncoder = new SessionEncoder();
+    private TransferBcaEncoder transferBcaEncoder = new TransferBcaEncoder();
+    private SessionInfoSerializer sessionInfoSerializer = new SessionInfoSerializer();
+    private MetricsEncoder metricsEncoder = new MetricsEncoder();
+    private TransferDepositEncoder transferDepositEncoder = new TransferDepositEncoder();
     private DateFormatHolder dateFormatHolder = new DateFormatHolder();
-    private BookingSerializer sixthEncoder = new BookingSerializer();
-    private EmptyMessage firstD = new EmptyMessage();
-    private EmptyMessage secondD = new EmptyMessage();
+    private BookingSerializer bookingSerializer = new BookingSerializer();
+    private EmptyMessage placeholderOne = new EmptyMessage();
+    private EmptyMessage placeholderThree = new EmptyMessage();
 
     public byte[] encode(SessionInfo sessionInfo) {
-        return fourthEncoder.serialize(sessionInfo);
+        return sessionInfoSerializer.serialize(sessionInfo);
     }
 
     public byte[] encode(Booking booking) {
-        return sixthEncoder.serialize(booking);
+        return bookingSerializer.serialize(booking);
     }
 
     public byte[] encode(AuthRequest authRequest) {
-        return firstEncoder.serialize(authRequest);
+        return authRequestSerializer.serialize(authRequest);
     }
 
     public byte[] encode(ReceiptRecord receiptRecord) {
-        return secondEncoder.serialize(receiptRecord);
+        return receiptSerializer.serialize(receiptRecord);
     }
 
     public byte[] encode(SessionRequest sessionRequest) {
-        return firstC.encode(sessionRequest);
+        return sessionRequestEncoder.encode(sessionRequest);
     }
 
     public byte[] encode(LoginCheckRequest loginCheckRequest) {
-        return secondC.encode(loginCheckRequest);
+        return channelRequestEncoder.encode(loginCheckRequest);
     }
 
     public byte[] encode(ChannelJoinRequest channelJoinRequest) {
-        return thirdC.encode(channelJoinRequest);
+        return channelJoinEncoder.encode(channelJoinRequest);
     }
 
     public byte[] encode(TransferBcaRequest transferBcaRequest) {
-        return thirdEncoder.encode(transferBcaRequest);
+        return transferBcaEncoder.encode(transferBcaRequest);
     }
 
     public byte[] encode(TransferDepositRequest transferDepositRequest) {
-        return fifthEncoder.encode(transferDepositRequest);
+        return transferDepositEncoder.encode(transferDepositRequest);
     }
 
     public byte[] encode(ActionRequest actionRequest) {
-        return secondA.encode(actionRequest);
+        return actionEncoder.encode(actionRequest);
     }
 
-    public byte[] encode(BrowseGroupRequest browseGroupRequest, boolean include) {
-        return secondB.encode(browseGroupRequest, include);
+    public byte[] encode(BrowseGroupRequest browseGroupRequest, boolean appendNullChar) {
+        return sessionEncoder.encode(browseGroupRequest, appendNullChar);
     }
 
     public byte[] encode(AuthRequest2 authRequest2) {
-        return firstA.encode(authRequest2);
+        return authEncoder.encode(authRequest2);
     }
 
     public byte[] encode(ProfileUpdate profileUpdate) {
-        return firstB.encode(profileUpdate);
+        return profileEncoder.encode(profileUpdate);
     }
 
     public byte[] encode(PlayCardRequest playCardRequest) {
-        return firstE.encode(playCardRequest);
+        return metricsEncoder.encode(playCardRequest);
     }
 
 

@@ -49,19 +49,19 @@ public class RecordParser {
         }
     }
 
-    public TimedRecord parseRecordA(byte[] response) {
-        DepositAdded recordA = new DepositAdded();
-        parseInto(response, recordA);
-        return recordA;
+    public TimedRecord parseDepositAdded(byte[] response) {
+        DepositAdded depositAdded = new DepositAdded();
+        parseInto(response, depositAdded);
+        return depositAdded;
     }
 
-    public TimedRecord parseRecordB(byte[] response) {
+    public TimedRecord parseKasirResponse(byte[] response) {
         KasirResponse kasirResponse = new KasirResponse();
         parseInto(response, kasirResponse);
         return kasirResponse;
     }
 
-    public TimedRecord parseRecordC(byte[] response) {
+    public TimedRecord parseDepositError(byte[] response) {
         LegacyEntry legacyEntry = new LegacyEntry();
         parseInto(response, legacyEntry);
         return legacyEntry;

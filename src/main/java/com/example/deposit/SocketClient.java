@@ -143,7 +143,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleLogoutResponse(String message) {
-        jsonCodec.parseRaw(message.getBytes());
+        jsonCodec.parseChannelAck(message.getBytes());
     }
 
     // Messages arriving directly from the socket; encrypted (2) and encoded (8) ones are unwrapped first
@@ -379,7 +379,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleResultGameResponse(String message) {
-        BuyResponse response = jsonCodec.parseResultGameResponse(message.getBytes());
+        BuyResponse response = jsonCodec.parseBuyResponse(message.getBytes());
 
         if (response != null && response.getCode() == 201) {
             int type = response.getAction();
@@ -424,7 +424,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleResultResponse(String message) {
-        jsonCodec.parseResultResponse(message.getBytes());
+        jsonCodec.parseTableList(message.getBytes());
         Bundle b = new Bundle();
         b.putString("result", message);
         Message m = new Message();
@@ -543,7 +543,7 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     }
 
     private void handleDepositAdded(String message) {
-        TimedRecord record = jsonCodec.parseTimeWindow(message.getBytes());
+        TimedRecord record = jsonCodec.parseTimedDepositAdded(message.getBytes());
         String info = String.format("Deposit berhasil ditambah sebesar %d, saldo sekarang = %d",
                 record.getAmount(), record.getFinalBalance());
         Handler h = new Handler(Looper.getMainLooper());

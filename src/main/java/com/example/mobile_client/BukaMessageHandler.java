@@ -12,21 +12,21 @@ class BukaMessageHandler extends Handler {
 
     public void handleMessage(Message msg) {
         if (msg.getData().getString("typeBuka1") != null) {
-            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka1").getBytes());
+            activity.bukaResponse = activity.responseParser.parseBukaKartuResponse(msg.getData().getString("typeBuka1").getBytes());
             activity.applyBukaResponse(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setArrowButtonsDisabled(false);
             activity.setBetButtonDisabled(false);
             activity.setFoldButtonDisabled(false);
         } else if (msg.getData().getString("typeBuka2") != null) {
-            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka2").getBytes());
+            activity.bukaResponse = activity.responseParser.parseBukaKartuResponse(msg.getData().getString("typeBuka2").getBytes());
             activity.applyBuka3Response(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setArrowButtonsDisabled(false);
             activity.setBetButtonDisabled(false);
             activity.setFoldButtonDisabled(false);
         } else if (msg.getData().getString("typeBuka3") != null) {
-            activity.bukaResponse = activity.responseParser.parseLoginState(msg.getData().getString("typeBuka3").getBytes());
+            activity.bukaResponse = activity.responseParser.parseBukaKartuResponse(msg.getData().getString("typeBuka3").getBytes());
             activity.applyBuka4Response(activity.bukaResponse);
             activity.setRoundActive(false);
             activity.setArrowButtonsDisabled(false);

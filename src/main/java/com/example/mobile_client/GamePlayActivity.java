@@ -984,7 +984,7 @@ public class GamePlayActivity extends Activity {
         setCredentials(userName, password);
         
         if (responseMessageData != null) {
-            gameResponse = responseParser.parseUpdateInfo(responseMessageData.getBytes());
+            gameResponse = responseParser.parsePilihMesinResponse(responseMessageData.getBytes());
             
             if (responseType == 0) {
                 lanjutResponse = responseParser.parseServerSettings(updateInfo.getBytes());

@@ -64,7 +64,7 @@ public class ProtocolTest {
 
         // a deposit record without sender or date, and one with a date in another form
         for (String extra : new String[] {"", " rntoi=\"x\" apmsh=\"kemarin\""}) {
-            TimedRecord record = codec.parseTimeWindow(("<veronica dilys=\"90\" fenny=\"201\" xrpk=\"Kasir\" jrnt=\"5000\" "
+            TimedRecord record = codec.parseTimedDepositAdded(("<veronica dilys=\"90\" fenny=\"201\" xrpk=\"Kasir\" jrnt=\"5000\" "
                     + "skrn=\"1000\" vncrs=\"6000\"" + extra + "/>").getBytes());
             assertEquals("Kasir 5000 1000 6000", record.getText() + " " + record.getAmount() + " " + record.getInitialBalance() + " " + record.getFinalBalance());
         }
