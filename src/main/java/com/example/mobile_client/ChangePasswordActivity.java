@@ -20,17 +20,16 @@ public class ChangePasswordActivity extends Activity {
 	EditText oldPasswordField, newPasswordField, confirmPasswordField;
 	TextView statusText;
 	Button submitButton;
-	String username, password, lastMessage;
+	String oldPassword, newPassword, confirmPassword;
 	ReceiptCallback service;
 	public Handler handler = new ChangePasswordHandler(this);
-	private JsonCodec requestBuilder = new JsonCodec();
+	private JsonCodec responseParser = new JsonCodec();
 	private SessionManager session = new SessionManager();
 
-	// username = old password, password = new password, lastMessage = its confirmation
 	final void submitForm() {
-		if (username.equals("") || password.equals("") || lastMessage.equals("")) {
+		if (oldPassword.equals("") || newPassword.equals("") || confirmPassword.equals("")) {
 			DialogHelper.showDialog(this, "Error", "Password tidak boleh kosong", new ChangePasswordNoOpListener(this));
-		} else if (!password.equals(lastMessage)) {
+		} else if (!newPassword.equals(confirmPassword)) {
 			DialogHelper.showDialog(this, "Error", "Konfirmasi password baru tidak sama", new ChangePasswordNoOpListener(this));
 		} else {
 			new AlertDialog.Builder(this)
@@ -46,15 +45,15 @@ public class ChangePasswordActivity extends Activity {
 	final void sendPasswordChange() {
 		SessionInfo request = new SessionInfo();
 		request.setUserName(session.getUserName());
-		request.setPassword(username);
-		request.setNewPassword(password);
+		request.setPassword(oldPassword);
+		request.setNewPassword(newPassword);
 		submitButton.setEnabled(false);
 		statusText.setText("Ganti password sedang diproses...");
 		new ChangePasswordThread(this, request).start();
 	}
 
 	final void handleResponse(String message) {
-		Reply reply = requestBuilder.parseReply(message.getBytes());
+		Reply reply = responseParser.parseReply(message.getBytes());
 		if (reply != null && reply.getStatus() == 201) {
 			statusText.setText("Ganti password berhasil");
 			session.setPassword(reply.getNewPassword());

@@ -12,9 +12,9 @@ class ChangePasswordSubmitListener implements OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		activity.username = activity.oldPasswordField.getText().toString();
-		activity.password = activity.newPasswordField.getText().toString();
-		activity.lastMessage = activity.confirmPasswordField.getText().toString();
+		activity.oldPassword = activity.oldPasswordField.getText().toString();
+		activity.newPassword = activity.newPasswordField.getText().toString();
+		activity.confirmPassword = activity.confirmPasswordField.getText().toString();
 		
 		activity.submitForm();
 	}

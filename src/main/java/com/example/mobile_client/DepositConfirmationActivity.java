@@ -17,14 +17,14 @@ import com.example.deposit.SocketClient;
 
 public class DepositConfirmationActivity extends Activity implements Runnable, DialogInterface.OnClickListener {
 
-	EditText nameField, nicknameField, amountField, accountField;
+	EditText nameField, accountNumberField, amountField, bankNameField;
 	Button submitButton;
 	String accountName, accountNumber, bankCode;
 	Long amount;
 	PaymentCallback paymentCallback;
 	private Booking booking;
 	public Handler handler = new DepositResponseHandler(this);
-	private JsonCodec requestBuilder = new JsonCodec();
+	private JsonCodec responseParser = new JsonCodec();
 	private SessionManager session = new SessionManager();
 
 	final boolean isFormValid() {
@@ -65,7 +65,7 @@ public class DepositConfirmationActivity extends Activity implements Runnable, D
 	}
 
 	final void handleResponse(String message) {
-		Acknowledgement response = requestBuilder.parseAcknowledgement(message.getBytes());
+		Acknowledgement response = responseParser.parseAcknowledgement(message.getBytes());
 		submitButton.setEnabled(true);
 		if (response == null) {
 			showMessage(this, "Konfirmasi Deposit", "Tidak ada pesan mengenai konfirmasi deposit", false);
@@ -82,9 +82,9 @@ public class DepositConfirmationActivity extends Activity implements Runnable, D
 		paymentCallback = CallbackRegistry.getPaymentCallback();
 
 		nameField = (EditText) findViewById(R.id.namaRekeningText);
-		nicknameField = (EditText) findViewById(R.id.nomorRekeningText);
+		accountNumberField = (EditText) findViewById(R.id.nomorRekeningText);
 		amountField = (EditText) findViewById(R.id.jumlahDepositText);
-		accountField = (EditText) findViewById(R.id.namaBankText);
+		bankNameField = (EditText) findViewById(R.id.namaBankText);
 
 		submitButton = (Button) findViewById(R.id.submitDepositBtn);
 		submitButton.setOnClickListener(new DepositSubmitListener(this));

@@ -14,7 +14,7 @@ class DepositSubmitListener implements OnClickListener {
 	public void onClick(final View v) {
         
         activity.accountName = activity.nameField.getText().toString();
-        activity.accountNumber = activity.nicknameField.getText().toString();
+        activity.accountNumber = activity.accountNumberField.getText().toString();
         if ((activity.amountField.getText().toString()!=null) && (!activity.amountField.getText().toString().isEmpty() )) {
             String intAmount;
         	int intamount;
@@ -26,7 +26,7 @@ class DepositSubmitListener implements OnClickListener {
         	 }
 
        }
-        activity.bankCode = activity.accountField.getText().toString();
+        activity.bankCode = activity.bankNameField.getText().toString();
 	        
         if (activity.isFormValid()) {
         	activity.requestDeposit();

@@ -21,7 +21,7 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 	private HistoryCallback historyCallback;
 	private TransferBcaRequest request;
 	private Handler handler = new Handler(this);
-	private JsonCodec requestBuilder = new JsonCodec();
+	private JsonCodec responseParser = new JsonCodec();
 	private SessionManager session = new SessionManager();
 
 	@Override
@@ -59,7 +59,7 @@ public class DepositWithdrawActivity extends Activity implements View.OnClickLis
 	public boolean handleMessage(Message msg) {
 		String message = msg.getData().getString("handleTransferBCAResponse");
 		if (message != null) {
-			TransferBcaResponse response = requestBuilder.parseTransferBcaResponse(message.getBytes());
+			TransferBcaResponse response = responseParser.parseTransferBcaResponse(message.getBytes());
 			DialogHelper.showDialog(this, "Deposit / Withdraw", response.getMessage(), new FinishOnOkListener(this));
 		}
 		return true;

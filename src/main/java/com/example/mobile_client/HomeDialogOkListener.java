@@ -10,6 +10,6 @@ class HomeDialogOkListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        activity.startBackgroundTask();
+        activity.logout();
     }
 }

@@ -16,7 +16,7 @@ public class HomescreenActivity extends Activity implements View.OnClickListener
 	static ConnectCallback homeGameClient;
 	private SessionManager session = new SessionManager();
 
-	final void startBackgroundTask() {
+	final void logout() {
 		new HomeLogoutThread(this).start();
 	}
 

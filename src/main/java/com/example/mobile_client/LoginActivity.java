@@ -23,7 +23,7 @@ public class LoginActivity extends Activity {
 	ProgressDialog progressDialog;
 	SharedPreferences.Editor prefsEditor;
 	String username, password;
-	boolean loginRequested, loginPending;
+	boolean loginRequested, connected;
 	Handler handler = new LoginResultHandler(this);
 
 	public void setTangkasClient(SocketClient client) {

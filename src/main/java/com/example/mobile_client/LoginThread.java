@@ -27,12 +27,12 @@ class LoginThread extends Thread {
 
 	    if ((username != null) && (username.length() > 0)) {
 	        if ((password != null) && (password.length() > 0)) {
-	        	if (!activity.loginPending) {
+	        	if (!activity.connected) {
 	        		Log.d("doLogin()", "connecting");
-	        		activity.loginPending = LoginActivity.client.connect();
-	        		Log.d("doLogin()", String.valueOf(activity.loginPending));
+	        		activity.connected = LoginActivity.client.connect();
+	        		Log.d("doLogin()", String.valueOf(activity.connected));
 	        	}
-	        	if (activity.loginPending) {
+	        	if (activity.connected) {
 	        		if (!LoginActivity.client.isRunning()) {
 	        			LoginActivity.client.start();
 	        		}
@@ -46,7 +46,7 @@ class LoginThread extends Thread {
 	              	
 	        			try {
 	        				LoginActivity.loginHandler.login(request, context, activity.handler);
-	        				SessionManager.activity = activity;
+	        				SessionManager.loginActivity = activity;
 	        			} catch (final IOException e) {
 	        		        Log.e("LoginError", String.valueOf(ErrorKeys.loginFailedConnectionError()));
 	        		        activity.runOnUiThread(new RequestFailedRunnable(activity, activity.progressDialog, ErrorKeys.loginFailedConnectionError()));

@@ -14,7 +14,7 @@ public class SessionManager {
 	private static String sessionToken;
 	private static String sessionKey;
 	private static long saldo;
-	public static Activity activity;
+	public static Activity loginActivity;
 	
 	public SessionManager(){}
 
@@ -62,7 +62,7 @@ public class SessionManager {
 		intent.putExtra("TypeFlag", "login");
 		
 		context.startActivity(intent);
-		activity.finish();
+		loginActivity.finish();
 	}	
 	
 	public void startMainMenu(Context context, boolean isLanjutGame){

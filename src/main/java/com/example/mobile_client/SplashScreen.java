@@ -18,7 +18,7 @@ import com.example.update.UpdateChecker;
 
 public class SplashScreen extends Activity {
 
-	com.example.update.UpdateChecker sessionStore;
+	UpdateChecker updateChecker;
 	private ProgressDialog progressDialog;
 	private LoginActivity loginActivity;
 	private Handler delayHandler = new Handler();
@@ -122,7 +122,7 @@ public class SplashScreen extends Activity {
 		progressDialog.show();
 		setContentView(R.layout.splash_view);
 
-		sessionStore = new UpdateChecker(this.getApplicationContext());
+		updateChecker = new UpdateChecker(this.getApplicationContext());
 		delayHandler.postDelayed(new SplashVersionCheckRunnable(this), splashDelayMillis);
 
 	}

@@ -15,7 +15,6 @@ import android.widget.Spinner;
 import com.example.hand2.Hand;
 import com.example.deposit.CallbackRegistry;
 import com.example.deposit.SocketClient;
-import com.example.poker.Placeholder;
 import com.example.hand.HandState;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class TableActivity extends Activity{
 	private ArrayList  rows;
 	
 	SessionManager session = new SessionManager();
-	com.example.api.JsonCodec requestBuilder = new com.example.api.JsonCodec();
+	com.example.api.JsonCodec responseParser = new com.example.api.JsonCodec();
 	
 	private com.example.api.ServerSettings lanjutTableData;
 	private com.example.api.LoginResponse loginTableData;
@@ -45,7 +44,7 @@ public class TableActivity extends Activity{
 	com.example.deposit.LoginCallback gameSession;
 	public Handler uiHandler = new TableHandler(this);
 	com.example.api.SyncResponse gameTable;
-	int credit;
+	int saldo;
 	private Map headerMap = new HashMap();
 	private Map rowMap = new HashMap();
 	private Map cardMap = new HashMap();
@@ -55,9 +54,7 @@ public class TableActivity extends Activity{
 	
 	final void populateRows(int id, Collection hands) {
 		rows = new ArrayList();
-		Placeholder placeholder=new Placeholder();
         Iterator iterator = hands.iterator();
-        int i=0;
         while (iterator.hasNext()){
             HashMap hand = new HashMap();
             HandState handState = (HandState)iterator.next();
@@ -67,13 +64,11 @@ public class TableActivity extends Activity{
             
             String handValue = "[ "+handState.getHighCardValue() + ", " + handState.getSecondaryValue()
                     +", " + handState.getTertiaryValue() +", "+handState.getQuaternaryValue() +" ]";
-            handState.getSecond();
             hand.put("First",handState.getRank());
             hand.put("Second", handState.getLabelText());
             hand.put("Third",handValue);
             hand.put("Fourth",handState.getFirst() +" / "+handState.getSecond());
             rows.add(hand);
-            i++;
         }
         MapListAdapter mla = new MapListAdapter(this,rows);
         listView.setAdapter(mla);
@@ -90,7 +85,6 @@ public class TableActivity extends Activity{
             } else {
             	isSpecialType(hand);
             }
-            iterator.hasNext();
         }
     }
 	
@@ -132,7 +126,6 @@ public class TableActivity extends Activity{
 		for (Iterator iterator = headers.iterator(); iterator.hasNext();){
 			com.example.api.TableState tableState = (com.example.api.TableState)iterator.next();
 			tablist.add(tableState.getLabel().replaceAll("\\s+", ""));
-			tableState.getTurn();
 		}
 		
 		Log.d("ActivityHeader","" + tablist);
@@ -148,13 +141,13 @@ public class TableActivity extends Activity{
 	}
 	
 	
-	public static boolean isSymbolOnly(String messageText) {
-		return !messageText.matches("[a-zA-Z]+") && !messageText.matches("[0-9]+");
+	public static boolean isMixedPassword(String password) {
+		return !password.matches("[a-zA-Z]+") && !password.matches("[0-9]+");
 	}
 	
-	void runBrowseThread(int groupIndex) {
-		TableRequestThread browseThread = new TableRequestThread(this, groupIndex);
-		browseThread.start();
+	void joinMachine(int machine) {
+		TableRequestThread joinThread = new TableRequestThread(this, machine);
+		joinThread.start();
 	}
 	
 	private void sendBrowseGroupRequest(int groupIndex) {
@@ -218,16 +211,16 @@ public class TableActivity extends Activity{
 		boolean check = (Boolean)intent.getSerializableExtra("IsLanjutGame");
 		if(check){
 			responseText = session.getLanjutResponseMessage();
-			lanjutTableData = requestBuilder.parseServerSettings(responseText.getBytes());
-			credit = (int)lanjutTableData.getStartTime();
+			lanjutTableData = responseParser.parseServerSettings(responseText.getBytes());
+			saldo = (int)lanjutTableData.getStartTime();
 			Log.d("DiTable","Lanjut punya");
 			setupHeaderSpinner(lanjutTableData.getItems());
 		
 		}else{
 			Log.d("DiTable","Login Punya");
 			responseText = session.getLoginResponseMessage();
-			loginTableData = requestBuilder.parseLoginResponse(responseText.getBytes());
-			credit = (int)loginTableData.getSaldo();
+			loginTableData = responseParser.parseLoginResponse(responseText.getBytes());
+			saldo = (int)loginTableData.getSaldo();
 			setupHeaderSpinner(loginTableData.getEntries());
 		}
 		listView.setOnItemClickListener(new TableItemClickListener(this));

@@ -25,7 +25,7 @@ class TableHandler extends Handler  {
             Toast toast = Toast.makeText(context,text,duration);
             toast.show();
 		}else {
-			activity.gameTable = activity.requestBuilder.parseTableList(message.getData().getString("result").getBytes());
+			activity.gameTable = activity.responseParser.parseTableList(message.getData().getString("result").getBytes());
 			final Collection coll = activity.gameTable.getEntries();
 	        final int groupIndex = activity.gameTable.getGroupIndex();
 	        

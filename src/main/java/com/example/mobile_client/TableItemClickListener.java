@@ -20,26 +20,26 @@ class TableItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 		final HashMap<String, Object> item = 
 			(HashMap<String, Object>) activity.listView.getItemAtPosition(position);
-		final int key = (Integer) item.get("First");
-		final String name = (String) item.get("Second");
+		final int machine = (Integer) item.get("First");
+		final String owner = (String) item.get("Second");
 		Log.d("onitemclick", String.valueOf(item.get("Second")));
-        if (activity.credit <= 0) {
+        if (activity.saldo <= 0) {
         	Context context = activity.getApplicationContext();
             CharSequence text = "Maaf, deposit anda tidak mencukupi";
             int duration = Toast.LENGTH_SHORT;
             Toast toast = Toast.makeText(context,text,duration);
             toast.show();
-        }else if((name != null) && (name.isEmpty()==false) ) {
+        }else if((owner != null) && (owner.isEmpty()==false) ) {
         	Context context = activity.getApplicationContext();
             CharSequence text = "Mesin sudah terisi, silahkan pilih mesin lain";
             int duration = Toast.LENGTH_SHORT;
             Toast toast = Toast.makeText(context,text,duration);
             toast.show();	
         }else{
-        	if (TableActivity.isSymbolOnly(activity.session.getPassword())) {
+        	if (TableActivity.isMixedPassword(activity.session.getPassword())) {
         		Log.d("onitemclick", "sending request");
         		activity.progressDialog.show();
-        		activity.runBrowseThread(key);
+        		activity.joinMachine(machine);
         	}else{
         		Context context = activity.getApplicationContext();
                 CharSequence text = "Password harus ada kombinasi angka dan huruf. Silahkan ganti password anda terlebih dahulu.";

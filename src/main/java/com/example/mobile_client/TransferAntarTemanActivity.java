@@ -23,11 +23,11 @@ public class TransferAntarTemanActivity extends Activity {
 	private EditText lastSaldoText;
 	Button submitButton;
 
-	String transferMemo, password, receiverName, amountInput;
+	String senderName, password, receiverName, amountInput;
 
 	private com.example.api.TransferDepositResponse transferResult;
-	com.example.deposit.StatementCallback gameState; 
-	private JsonCodec requestBuilder = new JsonCodec();
+	com.example.deposit.StatementCallback transferCallback; 
+	private JsonCodec responseParser = new JsonCodec();
 	private SessionManager session = new SessionManager();
 	DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 	public Handler uiHandler = new TransferResponseHandler(this);
@@ -47,8 +47,8 @@ public class TransferAntarTemanActivity extends Activity {
 		new TransferSendThread(this, request, startTime).start();
 	}
 
-	public void loadGameState(){    
-		this.gameState = CallbackRegistry.getStatementCallback();
+	public void loadTransferCallback(){    
+		this.transferCallback = CallbackRegistry.getStatementCallback();
 	}
 
 	public void showDialog(Context context, String header, String message, Boolean isFinish){
@@ -66,7 +66,7 @@ public class TransferAntarTemanActivity extends Activity {
 	}
 
 	public void showTransferResult(String transferMessage){
-		this.transferResult = requestBuilder.parseTransferDepositResponse(transferMessage.getBytes());
+		this.transferResult = responseParser.parseTransferDepositResponse(transferMessage.getBytes());
 		submitButton.setEnabled(true);
 		if (this.transferResult == null){
 			logText.append("Tidak ada pesan mengenai process transfer deposit\n");
@@ -148,7 +148,7 @@ public class TransferAntarTemanActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.transfer_teman_view);
 		SocketClient.appContext = this;
-		loadGameState();                
+		loadTransferCallback();                
 
 		senderNicknameText = (EditText) findViewById(R.id.nicknamePengirimText);
 

@@ -22,7 +22,7 @@ class TransferSendThread extends Thread {
 	public void run() {
 		try {
 			Log.d("sendingtransfer", new StringBuilder(String.valueOf(transfer.getAmount())).toString());
-			activity.gameState.sendTransfer(transfer, activity.uiHandler);
+			activity.transferCallback.sendTransfer(transfer, activity.uiHandler);
 		} catch (final Exception e) {
 			activity.runOnUiThread(() -> {
 				activity.logText.append(String.format("[%s] " + "Transfer deposit GAGAL dilakukan!!!" + "\n",

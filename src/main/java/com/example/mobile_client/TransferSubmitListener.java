@@ -13,7 +13,7 @@ class TransferSubmitListener implements OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		activity.transferMemo = activity.senderNicknameText.getText().toString();
+		activity.senderName = activity.senderNicknameText.getText().toString();
 		activity.receiverName = activity.receiverNicknameText.getText().toString();
 		activity.amountInput = activity.amountText.getText().toString();
 		activity.password = activity.passwordText.getText().toString();

@@ -68,7 +68,7 @@ public class LoginJobTest extends AppTest {
         type(login, R.id.passwordText, "");
         click(login, R.id.loginButton);
         waitFor(() -> !login.progressDialog.isShowing());
-        assertFalse(login.loginPending || LoginActivity.client.isRunning());
+        assertFalse(login.connected || LoginActivity.client.isRunning());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

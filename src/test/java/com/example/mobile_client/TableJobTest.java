@@ -71,7 +71,7 @@ public class TableJobTest extends AppTest {
 
     @Test
     public void passwordFilterRefusesDigitsOnly() {
-        assertTrue(TableActivity.isSymbolOnly("budi123"));
-        assertFalse(TableActivity.isSymbolOnly("123456"));
+        assertTrue(TableActivity.isMixedPassword("budi123"));
+        assertFalse(TableActivity.isMixedPassword("123456"));
     }
 }
