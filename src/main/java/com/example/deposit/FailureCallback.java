@@ -3,5 +3,5 @@ package com.example.deposit;
 import com.example.api.ServerSettings;
 
 public interface FailureCallback {
-    void handle(ServerSettings serverSettings, String name, String currency);
+    void handle(ServerSettings serverSettings, String userName, String password);
 }

@@ -37,13 +37,13 @@ public class GameResponseHandler extends Handler implements FailureCallback, Res
         private AtomicBoolean ready = new AtomicBoolean(true);
 
 
-        private HandCounter dealer = new HandCounter();
+        private HandCounter handCounter = new HandCounter();
         private GameConfig config = new GameConfig();
         private GameSettings settings = new GameSettings();
-        private HandEvaluator table = new HandEvaluator();
-        private CardSymbols betTable = new CardSymbols();
+        private HandEvaluator handEvaluator = new HandEvaluator();
+        private CardSymbols cardSymbols = new CardSymbols();
         private Card[] slots = new Card[7];
-        private PokerHandFinder statusLog = new PokerHandFinder();
+        private PokerHandFinder handFinder = new PokerHandFinder();
 
 
         private GameState state = new GameState();
@@ -51,7 +51,7 @@ public class GameResponseHandler extends Handler implements FailureCallback, Res
         }
 
         @Override
-        public void handle(ServerSettings serverSettings, String name, String currency) {
+        public void handle(ServerSettings serverSettings, String userName, String password) {
             if (serverSettings != null) {
                 if (serverSettings.getLevel() != 201) {
 
@@ -66,11 +66,11 @@ public class GameResponseHandler extends Handler implements FailureCallback, Res
         }
 
         @Override
-        public void handle(LoginResponse response, String name, String currency) {
+        public void handle(LoginResponse response, String userName, String password) {
             if (response.getCode() == 201) {
 
-                this.config.setName(name);
-                this.config.setCurrency(currency);
+                this.config.setName(userName);
+                this.config.setPassword(password);
                 this.config.setRegion(response.getUserName());
                 this.config.setLabel(response.getToken());
                 this.config.setResults(response.getEntries());
@@ -93,7 +93,7 @@ public class GameResponseHandler extends Handler implements FailureCallback, Res
 
                     Log.d("HandleChangeColokanResponse", String.valueOf(rank));
                     if (rank != null) {
-                        this.config.setStartingRank(rank);
+                        this.config.setColokanRank(rank);
                     }
                 }
                 this.ready.set(true);

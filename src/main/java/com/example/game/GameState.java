@@ -7,8 +7,8 @@ public class GameState {
     private boolean enabled = true;
     private boolean paused = false;
 
-    private HandRank betOption = HandRank.NONE;
-    private HandRank lastOption = HandRank.NONE;
+    private HandRank rank = HandRank.NONE;
+    private HandRank secondRank = HandRank.NONE;
 
     private boolean busy = false;
     private boolean flagged = false;
@@ -20,8 +20,8 @@ public class GameState {
         return this.count;
     }
 
-    public synchronized void setBetOption(HandRank option) {
-        this.betOption = option;
+    public synchronized void setRank(HandRank rank) {
+        this.rank = rank;
     }
 
     public synchronized void setEnabled(boolean enabled) {
@@ -33,8 +33,8 @@ public class GameState {
         this.count = 0;
     }
 
-    public synchronized void setLastOption(HandRank option) {
-        this.lastOption = option;
+    public synchronized void setSecondRank(HandRank rank) {
+        this.secondRank = rank;
     }
 
     public synchronized void setBusy(boolean busy) {
@@ -43,8 +43,8 @@ public class GameState {
 
 
 
-    public synchronized HandRank getBetOption() {
-        return this.betOption;
+    public synchronized HandRank getRank() {
+        return this.rank;
     }
 
 

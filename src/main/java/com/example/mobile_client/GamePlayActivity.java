@@ -219,8 +219,8 @@ public class GamePlayActivity extends Activity {
         int startIndex = 0;
         int count = 0;
         bonusTracker.setBusy(true);
-        bonusTracker.setBetOption(startRank);
-        bonusTracker.setLastOption(endRank);
+        bonusTracker.setRank(startRank);
+        bonusTracker.setSecondRank(endRank);
         
         HandRank[] ranks = HandRank.values();
         
@@ -747,7 +747,7 @@ public class GamePlayActivity extends Activity {
         showDarkCards(rankCode);
         setBetButtonDisabled(true);
         HandRank jadiRank = HandRank.fromCode(rankCode);
-        bonusTracker.setBetOption(jadiRank);
+        bonusTracker.setRank(jadiRank);
         Log.d("HandleJadi", "Ranking Jadi: " + jadiRank);
         
         if (specialCode == 55 || specialCode == 56 || specialCode == 57 || specialCode == 58) {
@@ -769,7 +769,7 @@ public class GamePlayActivity extends Activity {
             }
             
             bonusTracker.setBusy(true);
-            bonusTracker.setLastOption(secondRank);
+            bonusTracker.setSecondRank(secondRank);
             setRankRange(jadiRank, secondRank);
         } else if (specialCode == 51 || specialCode == 52 || specialCode == 54) {
             bonusTracker.setFlagged(true);

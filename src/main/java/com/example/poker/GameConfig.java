@@ -12,9 +12,9 @@ public class GameConfig {
 
     private int multiplier = 1;
 
-    private String currency;
+    private String password;
 
-    private Rank startingRank = Rank.ACE;
+    private Rank colokanRank = Rank.ACE;
     private String region;
     private int maxPayout = 6000;
     private String label;
@@ -32,8 +32,8 @@ public class GameConfig {
         this.bet = bet;
     }
 
-    public void setStartingRank(Rank startingRank) {
-        this.startingRank = startingRank;
+    public void setColokanRank(Rank colokanRank) {
+        this.colokanRank = colokanRank;
     }
 
     public void setName(String name) {
@@ -48,8 +48,8 @@ public class GameConfig {
         return bet;
     }
 
-    public void setCurrency(String currency) {
-        this.currency = currency;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public void setRegion(String region) {

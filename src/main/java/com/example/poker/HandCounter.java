@@ -2,13 +2,13 @@ package com.example.poker;
 
 public class HandCounter {
 
-    private int[] rankCounts;
+    private int[] suitCounts;
     private int size;
     private Card[] cards = new Card[0];
 
     public HandCounter() {
         size = 0;
-        rankCounts = new int[4];
+        suitCounts = new int[4];
     }
 
     // counts the cards of each of the four suits (jokers are left out)
@@ -18,7 +18,7 @@ public class HandCounter {
 
         for (Card card : cards) {
             if (card != null && card.getSuit() >= 1 && card.getSuit() <= 4) {
-                rankCounts[card.getSuit() - 1]++;
+                suitCounts[card.getSuit() - 1]++;
                 size++;
             }
         }
@@ -27,13 +27,13 @@ public class HandCounter {
     public Card[] topGroupCards() {
         int topSuit = 0;
 
-        for (int i = 1; i < rankCounts.length; i++) {
-            if (rankCounts[i] > rankCounts[topSuit]) {
+        for (int i = 1; i < suitCounts.length; i++) {
+            if (suitCounts[i] > suitCounts[topSuit]) {
                 topSuit = i;
             }
         }
 
-        Card[] groupCards = new Card[rankCounts[topSuit]];
+        Card[] groupCards = new Card[suitCounts[topSuit]];
         int index = 0;
 
         for (Card card : cards) {

@@ -177,7 +177,6 @@ public class PokerHandFinder {
         	return null;	    	
         }else {
         	Card[] straightDraw = null;
-        	new HandEvaluator();
         
         	if(jokerCount == 0) {
         		for (int i = uniqueSortedCards.length-maxRank; i >= 0; i--) {
@@ -276,7 +275,6 @@ public class PokerHandFinder {
         	return null;	    	
         }
         
-        new HandEvaluator();
      	Card[] straightDraw = null;
      	
      	for (int i = uniqueSortedCards.length-5; i >= 0; i--) {
@@ -526,7 +524,7 @@ public class PokerHandFinder {
             result = findThreeOfKindKickers(sevenCards);
             break;
         case 5:
-            result = findStraightWithKickers(sevenCards);
+            result = findFlushKickers(sevenCards);
             break;
         case 6: // 葫芦
             result = findFullHouseCards(sevenCards);
@@ -713,7 +711,7 @@ public class PokerHandFinder {
     /**
      * 顺子：从牌组中选出顺子所需张数的牌，返回其余牌中排序后的前两张
      */
-    public Card[] findStraightWithKickers(Card[] sevenCards) {
+    public Card[] findFlushKickers(Card[] sevenCards) {
        HandCounter ranker = new HandCounter(sevenCards);
        Card[] topGroupCards = ranker.topGroupCards();
        
@@ -781,7 +779,6 @@ public class PokerHandFinder {
         LinkedList<Integer> pairRanks = new LinkedList<Integer>();
         LinkedList<Integer> tripRanks = new LinkedList<Integer>();
         
-        cardUtils.countJokers(sevenCards);
         for (Map.Entry<Integer, Integer> entry : rankCount.entrySet()) {
             int rank = entry.getKey();
             int count = entry.getValue();
