@@ -24,9 +24,9 @@ public class SyncDecoder {
         HandState handState = new HandState();
         Attribute labelElement = jsonChild.getAttribute("dg");
         if (labelElement == null) {
-            handState.setLabelText("");
+            handState.setOwnerName("");
         } else {
-            handState.setLabelText(labelElement.getValue());
+            handState.setOwnerName(labelElement.getValue());
         }
         // Six dash-separated fields; the last one may have no trailing dash
         String iesAsString = jsonChild.getAttributeValue("eq");
@@ -56,7 +56,7 @@ public class SyncDecoder {
             }
         }
         if (rankString != null) {
-            handState.setRank(Integer.parseInt(rankString));
+            handState.setMachineNumber(Integer.parseInt(rankString));
         }
         if (quaternaryString != null) {
             int val = Integer.parseInt(quaternaryString);

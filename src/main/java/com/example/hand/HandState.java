@@ -4,9 +4,9 @@ import com.example.hand2.HandHistory;
 
 public class HandState implements Comparable {
 
-    private int rank;
+    private int machineNumber;
 
-    private String label = "";
+    private String ownerName = "";
 
     private boolean held;
 
@@ -31,28 +31,28 @@ public class HandState implements Comparable {
         this.handPair.setSecond(second);
     }
 
-    public int getRank() {
-        return this.rank;
+    public int getMachineNumber() {
+        return this.machineNumber;
     }
 
-    public void setRank(int  rank) {
-        this.rank = rank;
+    public void setMachineNumber(int machineNumber) {
+        this.machineNumber = machineNumber;
     }
 
     public void setFirstGroup(HandHistory handHistory) {
         this.first = handHistory;
     }
 
-    public void setLabelText(String label) {
-        this.label = label;
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
     }
 
     public void setHeld(boolean selected) {
         this.held = selected;
     }
 
-    public String getLabelText() {
-        return this.label;
+    public String getOwnerName() {
+        return this.ownerName;
     }
 
     public void setHighCardValue(int highCardValue) {
@@ -77,7 +77,7 @@ public class HandState implements Comparable {
 
         if (comparedObject instanceof HandState) {
             HandState comparedHandState = (HandState) comparedObject;
-            comparedValue = this.rank - comparedHandState.getRank();
+            comparedValue = this.machineNumber - comparedHandState.getMachineNumber();
         }
 
         return comparedValue;

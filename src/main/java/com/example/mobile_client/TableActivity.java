@@ -64,8 +64,8 @@ public class TableActivity extends Activity{
             
             String handValue = "[ "+handState.getHighCardValue() + ", " + handState.getSecondaryValue()
                     +", " + handState.getTertiaryValue() +", "+handState.getQuaternaryValue() +" ]";
-            hand.put("First",handState.getRank());
-            hand.put("Second", handState.getLabelText());
+            hand.put("First",handState.getMachineNumber());
+            hand.put("Second", handState.getOwnerName());
             hand.put("Third",handValue);
             hand.put("Fourth",handState.getFirst() +" / "+handState.getSecond());
             rows.add(hand);

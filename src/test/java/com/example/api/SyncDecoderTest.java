@@ -19,13 +19,13 @@ public class SyncDecoderTest {
         assertEquals(1, group.getGroupIndex());
         Iterator rows = group.getEntries().iterator();
         HandState first = (HandState) rows.next(), second = (HandState) rows.next();
-        assertEquals(11, first.getRank());
-        assertEquals("sari", first.getLabelText());
+        assertEquals(11, first.getMachineNumber());
+        assertEquals("sari", first.getOwnerName());
         assertEquals("10000 4000 2000 1000", first.getHighCardValue() + " " + first.getSecondaryValue() + " "
                 + first.getTertiaryValue() + " " + first.getQuaternaryValue());
         assertEquals("3K jp4Kf", first.getFirst().toString());
-        assertEquals(12, second.getRank());
-        assertEquals("", second.getLabelText());
+        assertEquals(12, second.getMachineNumber());
+        assertEquals("", second.getOwnerName());
         assertEquals("20000 0 3000 900", second.getHighCardValue() + " " + second.getSecondaryValue() + " "
                 + second.getTertiaryValue() + " " + second.getQuaternaryValue());
     }
