@@ -2,94 +2,94 @@ package com.example.api;
 
 public class DeviceState {
 
-    private int clientId;
-    private int revision;
-    private int priority;
-    private long timestamp;
-    private String label = "";
-    private int width;
-    private int height;
-    private int depth;
-    private int bitrate;
-    private int frameRate;
+    private int typeCode;
+    private int status;
+    private int bet;
+    private long credit;
+    private String cards = "";
+    private int royalFlushBonus;
+    private int fiveOfAKindBonus;
+    private int straightFlushBonus;
+    private int fourOfAKindBonus;
+    private int colokanBonus;
 
-    public int getClientId() {
-        return clientId;
+    public int getTypeCode() {
+        return typeCode;
     }
 
-    public void setClientId(int clientId) {
-        this.clientId = clientId;
+    public void setTypeCode(int typeCode) {
+        this.typeCode = typeCode;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setCredit(long credit) {
+        this.credit = credit;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setCards(String cards) {
+        this.cards = cards;
     }
 
-    public int getRevision() {
-        return revision;
+    public int getStatus() {
+        return status;
     }
 
-    public void setRevision(int revision) {
-        this.revision = revision;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getCredit() {
+        return credit;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setRoyalFlushBonus(int royalFlushBonus) {
+        this.royalFlushBonus = royalFlushBonus;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCards() {
+        return cards;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setFiveOfAKindBonus(int fiveOfAKindBonus) {
+        this.fiveOfAKindBonus = fiveOfAKindBonus;
     }
 
-    public int getWidth() {
-        return width;
+    public int getRoyalFlushBonus() {
+        return royalFlushBonus;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setStraightFlushBonus(int straightFlushBonus) {
+        this.straightFlushBonus = straightFlushBonus;
     }
 
-    public int getHeight() {
-        return height;
+    public int getFiveOfAKindBonus() {
+        return fiveOfAKindBonus;
     }
 
-    public void setBitrate(int bitrate) {
-        this.bitrate = bitrate;
+    public void setFourOfAKindBonus(int fourOfAKindBonus) {
+        this.fourOfAKindBonus = fourOfAKindBonus;
     }
 
-    public int getDepth() {
-        return depth;
+    public int getStraightFlushBonus() {
+        return straightFlushBonus;
     }
 
-    public void setFrameRate(int frameRate) {
-        this.frameRate = frameRate;
+    public void setColokanBonus(int colokanBonus) {
+        this.colokanBonus = colokanBonus;
     }
 
-    public int getBitrate() {
-        return bitrate;
+    public int getFourOfAKindBonus() {
+        return fourOfAKindBonus;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setBet(int bet) {
+        this.bet = bet;
     }
 
-    public int getFrameRate() {
-        return frameRate;
+    public int getColokanBonus() {
+        return colokanBonus;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getBet() {
+        return bet;
     }
 }

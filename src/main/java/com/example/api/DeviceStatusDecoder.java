@@ -9,16 +9,16 @@ public class DeviceStatusDecoder {
         try {
             Element jsonElement = XmlRoot.read(buffer);
             DeviceState status = new DeviceState();
-            status.setClientId(Integer.parseInt(jsonElement.getAttributeValue("dilys")));
-            status.setRevision(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
-            status.setPriority(Integer.parseInt(jsonElement.getAttributeValue("jhbq")));
-            status.setTimestamp(Long.parseLong(jsonElement.getAttributeValue("lkro")));
-            status.setLabel(jsonElement.getAttributeValue("mthw"));
-            status.setWidth(Integer.parseInt(jsonElement.getAttributeValue("itrn")));
-            status.setHeight(Integer.parseInt(jsonElement.getAttributeValue("oinm")));
-            status.setDepth(Integer.parseInt(jsonElement.getAttributeValue("pqwn")));
-            status.setBitrate(Integer.parseInt(jsonElement.getAttributeValue("bsiv")));
-            status.setFrameRate(Integer.parseInt(jsonElement.getAttributeValue("sdmh")));
+            status.setTypeCode(Integer.parseInt(jsonElement.getAttributeValue("dilys")));
+            status.setStatus(Integer.parseInt(jsonElement.getAttributeValue("fenny")));
+            status.setBet(Integer.parseInt(jsonElement.getAttributeValue("jhbq")));
+            status.setCredit(Long.parseLong(jsonElement.getAttributeValue("lkro")));
+            status.setCards(jsonElement.getAttributeValue("mthw"));
+            status.setRoyalFlushBonus(Integer.parseInt(jsonElement.getAttributeValue("itrn")));
+            status.setFiveOfAKindBonus(Integer.parseInt(jsonElement.getAttributeValue("oinm")));
+            status.setStraightFlushBonus(Integer.parseInt(jsonElement.getAttributeValue("pqwn")));
+            status.setFourOfAKindBonus(Integer.parseInt(jsonElement.getAttributeValue("bsiv")));
+            status.setColokanBonus(Integer.parseInt(jsonElement.getAttributeValue("sdmh")));
             return status;
         } catch (JDOMException e) {
             e.printStackTrace();

@@ -356,11 +356,11 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
     private void handleBukaKartuResponse(String message) {
         DeviceState response = jsonCodec.parseBukaKartuResponse(message.getBytes());
         Log.d("HandleBukaKartuResponse", "Received Response");
-        Log.d("HandleBukaKartuResponse", String.valueOf(response.getRevision()));
-        Log.d("HandleBukaKartuResponse", response.getLabel());
+        Log.d("HandleBukaKartuResponse", String.valueOf(response.getStatus()));
+        Log.d("HandleBukaKartuResponse", response.getCards());
 
-        if (response.getRevision() == 201) {
-            int type = response.getClientId();
+        if (response.getStatus() == 201) {
+            int type = response.getTypeCode();
 
             Bundle b = new Bundle();
             Message m = new Message();

@@ -386,17 +386,17 @@ public class GamePlayActivity extends Activity {
             clearCardBackgrounds();
         }
         
-        recordCardValue(deviceState.getPriority());
-        credit = (int) deviceState.getTimestamp();
-        accumulateBonus(deviceState.getPriority(), 0);
+        recordCardValue(deviceState.getBet());
+        credit = (int) deviceState.getCredit();
+        accumulateBonus(deviceState.getBet(), 0);
         firstBetResult.setText(getRecordedValue(0) + "");
         creditTxtValue.setText(credit + "");
-        bonusRoyalFlush.setText(deviceState.getWidth() + "");
-        bonusFiveOfAKind.setText(deviceState.getHeight() + "");
-        bonusStraightFlush.setText(deviceState.getDepth() + "");
-        bonusFourOfAKind.setText(deviceState.getBitrate() + "");
-        bonusColokan.setText(deviceState.getFrameRate() + "");
-        String[] cards = splitCards(deviceState.getLabel());
+        bonusRoyalFlush.setText(deviceState.getRoyalFlushBonus() + "");
+        bonusFiveOfAKind.setText(deviceState.getFiveOfAKindBonus() + "");
+        bonusStraightFlush.setText(deviceState.getStraightFlushBonus() + "");
+        bonusFourOfAKind.setText(deviceState.getFourOfAKindBonus() + "");
+        bonusColokan.setText(deviceState.getColokanBonus() + "");
+        String[] cards = splitCards(deviceState.getCards());
         String card1 = cards[0];
         String card2 = cards[1];
         Log.d("HandleBukaKartuResponse", "Card1: " + card1);
@@ -538,17 +538,17 @@ public class GamePlayActivity extends Activity {
     }
 
     void applyBuka3Response(DeviceState deviceState) {
-        credit = (int) deviceState.getTimestamp();
+        credit = (int) deviceState.getCredit();
         creditTxtValue.setText(credit + "");
-        accumulateBonus(deviceState.getPriority(), 0);
-        recordCardValue(deviceState.getPriority());
+        accumulateBonus(deviceState.getBet(), 0);
+        recordCardValue(deviceState.getBet());
         secondBetResult.setText(getRecordedValue(1) + "");
-        bonusRoyalFlush.setText(deviceState.getWidth() + "");
-        bonusFiveOfAKind.setText(deviceState.getHeight() + "");
-        bonusStraightFlush.setText(deviceState.getDepth() + "");
-        bonusFourOfAKind.setText(deviceState.getBitrate() + "");
-        bonusColokan.setText(deviceState.getFrameRate() + "");
-        String card = deviceState.getLabel();
+        bonusRoyalFlush.setText(deviceState.getRoyalFlushBonus() + "");
+        bonusFiveOfAKind.setText(deviceState.getFiveOfAKindBonus() + "");
+        bonusStraightFlush.setText(deviceState.getStraightFlushBonus() + "");
+        bonusFourOfAKind.setText(deviceState.getFourOfAKindBonus() + "");
+        bonusColokan.setText(deviceState.getColokanBonus() + "");
+        String card = deviceState.getCards();
         Map cardMap = new LinkedHashMap();
         cardMap.put("close4", 4);
         cardMap.put(card, 5);
@@ -624,17 +624,17 @@ public class GamePlayActivity extends Activity {
     }
 
     void applyBuka4Response(DeviceState deviceState) {
-        credit = (int) deviceState.getTimestamp();
+        credit = (int) deviceState.getCredit();
         creditTxtValue.setText(credit + "");
-        accumulateBonus(deviceState.getPriority(), 0);
-        recordCardValue(deviceState.getPriority());
+        accumulateBonus(deviceState.getBet(), 0);
+        recordCardValue(deviceState.getBet());
         thirdBetResult.setText(getRecordedValue(2) + "");
-        bonusRoyalFlush.setText(deviceState.getWidth() + "");
-        bonusFiveOfAKind.setText(deviceState.getHeight() + "");
-        bonusStraightFlush.setText(deviceState.getDepth() + "");
-        bonusFourOfAKind.setText(deviceState.getBitrate() + "");
-        bonusColokan.setText(deviceState.getFrameRate() + "");
-        String card = deviceState.getLabel();
+        bonusRoyalFlush.setText(deviceState.getRoyalFlushBonus() + "");
+        bonusFiveOfAKind.setText(deviceState.getFiveOfAKindBonus() + "");
+        bonusStraightFlush.setText(deviceState.getStraightFlushBonus() + "");
+        bonusFourOfAKind.setText(deviceState.getFourOfAKindBonus() + "");
+        bonusColokan.setText(deviceState.getColokanBonus() + "");
+        String card = deviceState.getCards();
         pendingCards.put(card, 6);
         showCardsAndAnimate(pendingCards);
         canBuang3 = true;
