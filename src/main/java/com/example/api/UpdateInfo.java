@@ -3,24 +3,24 @@ package com.example.api;
 public class UpdateInfo {
 
     private int typeCode = 12;
-    private int total;
-    private int offset;
-    private int limit;
-    private int batch = 1;
+    private int status;
+    private int machineNumber;
+    private int bet;
+    private int betMultiplier = 1;
     private int retry = 1;
-    private int priority;
-    private int channel;
-    private int rank;
-    private int weight;
+    private int royalFlushBonus;
+    private int fiveOfAKindBonus;
+    private int straightFlushBonus;
+    private int fourOfAKindBonus;
     private String name = "";
     private String[] tags = new String[6];
 
-    public int getTotal() {
-        return total;
+    public int getStatus() {
+        return status;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public void setName(String name) {
@@ -31,60 +31,60 @@ public class UpdateInfo {
         this.tags = tags;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getRoyalFlushBonus() {
+        return royalFlushBonus;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setRoyalFlushBonus(int royalFlushBonus) {
+        this.royalFlushBonus = royalFlushBonus;
     }
 
-    public int getChannel() {
-        return channel;
+    public int getFiveOfAKindBonus() {
+        return fiveOfAKindBonus;
     }
 
-    public void setChannel(int channel) {
-        this.channel = channel;
+    public void setFiveOfAKindBonus(int fiveOfAKindBonus) {
+        this.fiveOfAKindBonus = fiveOfAKindBonus;
     }
 
-    public int getRank() {
-        return rank;
+    public int getStraightFlushBonus() {
+        return straightFlushBonus;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setStraightFlushBonus(int straightFlushBonus) {
+        this.straightFlushBonus = straightFlushBonus;
     }
 
-    public int getWeight() {
-        return weight;
+    public int getFourOfAKindBonus() {
+        return fourOfAKindBonus;
     }
 
-    public void setWeight(int weight) {
-        this.weight = weight;
+    public void setFourOfAKindBonus(int fourOfAKindBonus) {
+        this.fourOfAKindBonus = fourOfAKindBonus;
     }
 
-    public int getOffset() {
-        return offset;
+    public int getMachineNumber() {
+        return machineNumber;
     }
 
-    public void setOffset(int offset) {
-        this.offset = offset;
+    public void setMachineNumber(int machineNumber) {
+        this.machineNumber = machineNumber;
     }
 
-    public int getLimit() {
-        return limit;
+    public int getBet() {
+        return bet;
     }
 
-    public void setLimit(int limit) {
-        this.limit = limit;
+    public void setBet(int bet) {
+        this.bet = bet;
     }
 
-    public int getBatch() {
-        return batch;
+    public int getBetMultiplier() {
+        return betMultiplier;
     }
 
-    public void setBatch(int batch) {
-        this.batch = batch;
+    public void setBetMultiplier(int betMultiplier) {
+        this.betMultiplier = betMultiplier;
     }
 
     public void setRetry(int retry) {

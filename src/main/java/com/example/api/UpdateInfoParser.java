@@ -26,21 +26,21 @@ public class UpdateInfoParser {
 
             UpdateInfo updateInfo = new UpdateInfo();
 
-            updateInfo.setTotal(Integer.parseInt(root.getAttributeValue("fenny")));
-            updateInfo.setOffset(Integer.parseInt(root.getAttributeValue("kjrn")));
-            updateInfo.setLimit(Integer.parseInt(root.getAttributeValue("pqns")));
+            updateInfo.setStatus(Integer.parseInt(root.getAttributeValue("fenny")));
+            updateInfo.setMachineNumber(Integer.parseInt(root.getAttributeValue("kjrn")));
+            updateInfo.setBet(Integer.parseInt(root.getAttributeValue("pqns")));
 
             try {
-                updateInfo.setBatch(Integer.parseInt(root.getAttributeValue("ljxt")));
+                updateInfo.setBetMultiplier(Integer.parseInt(root.getAttributeValue("ljxt")));
             } catch (NumberFormatException e) {
                 //ignore
             }
 
             updateInfo.setRetry(Integer.parseInt(root.getAttributeValue("wtnz")));
-            updateInfo.setPriority(Integer.parseInt(root.getAttributeValue("anhr")));
-            updateInfo.setChannel(Integer.parseInt(root.getAttributeValue("bfre")));
-            updateInfo.setRank(Integer.parseInt(root.getAttributeValue("shyhl")));
-            updateInfo.setWeight(Integer.parseInt(root.getAttributeValue("itln")));
+            updateInfo.setRoyalFlushBonus(Integer.parseInt(root.getAttributeValue("anhr")));
+            updateInfo.setFiveOfAKindBonus(Integer.parseInt(root.getAttributeValue("bfre")));
+            updateInfo.setStraightFlushBonus(Integer.parseInt(root.getAttributeValue("shyhl")));
+            updateInfo.setFourOfAKindBonus(Integer.parseInt(root.getAttributeValue("itln")));
 
             String s = root.getAttributeValue("rnich");
 

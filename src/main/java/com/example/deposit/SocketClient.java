@@ -434,17 +434,17 @@ public class SocketClient extends Thread implements LoginCallback, ReceiptCallba
 
     private void handlePilihMesinResponse(String message) {
         UpdateInfo response = jsonCodec.parsePilihMesinResponse(message.getBytes());
-        Log.d("PilihMesinResponse", String.valueOf(response.getTotal()));
-        Log.d("PilihMesinResponse", String.valueOf(response.getLimit()));
-        Log.d("PilihMesinResponse", String.valueOf(response.getBatch()));
+        Log.d("PilihMesinResponse", String.valueOf(response.getStatus()));
+        Log.d("PilihMesinResponse", String.valueOf(response.getBet()));
+        Log.d("PilihMesinResponse", String.valueOf(response.getBetMultiplier()));
         Log.d("PilihMesinResponse", "In handlepilihmesin status");
 
-        if (response.getTotal() == 201) {
+        if (response.getStatus() == 201) {
             SessionManager sessionManager = new SessionManager();
             Log.d("PilihMesinResponse", "Starting gameplayActivity");
             sessionManager.startNewGame(activityContext, message, username, password);
         }
-        else if (response.getTotal() == 202){
+        else if (response.getStatus() == 202){
             Bundle b = new Bundle();
             b.putString("forbidden", "forbidden");
             Message m = new Message();

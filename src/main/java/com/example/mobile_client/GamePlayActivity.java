@@ -994,15 +994,15 @@ public class GamePlayActivity extends Activity {
                 balanceTxt.setText(balanceResponse.getSaldo() + "");
             }
             
-            roomNumberTxt.setText(gameResponse.getOffset() + "");
+            roomNumberTxt.setText(gameResponse.getMachineNumber() + "");
             userNameTxt.setText(userName + "");
             colokanTxtValue.setText(colokanRank.getLabel());
-            betTxtValue.setText(gameResponse.getBatch() + "X");
-            bonusRoyalFlush.setText(gameResponse.getPriority() + "");
-            bonusFiveOfAKind.setText(gameResponse.getChannel() + "");
-            bonusStraightFlush.setText(gameResponse.getRank() + "");
-            bonusFourOfAKind.setText(gameResponse.getWeight() + "");
-            roundState.setBet(gameResponse.getLimit());
+            betTxtValue.setText(gameResponse.getBetMultiplier() + "X");
+            bonusRoyalFlush.setText(gameResponse.getRoyalFlushBonus() + "");
+            bonusFiveOfAKind.setText(gameResponse.getFiveOfAKindBonus() + "");
+            bonusStraightFlush.setText(gameResponse.getStraightFlushBonus() + "");
+            bonusFourOfAKind.setText(gameResponse.getFourOfAKindBonus() + "");
+            roundState.setBet(gameResponse.getBet());
         }
         
         cardText.setVisibility(View.GONE);
