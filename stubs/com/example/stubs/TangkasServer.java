@@ -134,7 +134,7 @@ public class TangkasServer {
         Player p = players.get(user.toLowerCase());
         if (p == null) return false;
         if (type == 53 || type == 97) {
-            if (p.conn != null) p.conn.send(x(type, type == 53 ? "mthw" : "dnwfz", text));
+            if (p.conn != null) p.conn.send(message(type, type == 53 ? "mthw" : "dnwfz", text));
         } else if (type == 71 || type == 72 || type == 73 || type == 90) {
             record(p, type, "Kasir", Long.parseLong(text.trim()), "kasir");
         } else {
@@ -219,7 +219,7 @@ public class TangkasServer {
             Cipher cipher = Cipher.getInstance("DESede");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             String nonce = Base64.getEncoder().encodeToString(cipher.doFinal(inner.getBytes(StandardCharsets.UTF_8)));
-            return x(2, "christine", user, "bvnks", nonce);
+            return message(2, "christine", user, "bvnks", nonce);
         }
 
         String open(Element envelope) throws Exception {
@@ -258,7 +258,7 @@ public class TangkasServer {
         agreement.doPhase(KeyFactory.getInstance("DH").generatePublic(new X509EncodedKeySpec(peer)), true);
         c.key = agreement.generateSecret("DESede");
         c.user = attr(e, "christine");
-        c.send(x(1, "fenny", 201, "sdvq", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded())));
+        c.send(message(1, "fenny", 201, "sdvq", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded())));
     }
 
     private void login(Conn c, Element e) throws Exception {
@@ -281,7 +281,7 @@ public class TangkasServer {
     private void request(Conn c, Player p, int type, Element e) throws Exception {
         switch (type) {
             case 11 -> {
-                c.send(c.seal(x(11, "fenny", 201, "dnwfz", "Logout berhasil")));
+                c.send(c.seal(message(11, "fenny", 201, "dnwfz", "Logout berhasil")));
                 detach(c);
             }
             case 12 -> join(c, p, (int) num(e, "ikjw"));
@@ -295,7 +295,7 @@ public class TangkasServer {
                 String fresh = attr(e, "mrqe");
                 boolean ok = p.password.equals(attr(e, "charlie")) && !fresh.isEmpty();
                 if (ok) p.password = fresh;
-                c.send(c.seal(x(54, "fenny", ok ? 201 : 202, "hjry", ok ? fresh : "")));
+                c.send(c.seal(message(54, "fenny", ok ? 201 : 202, "hjry", ok ? fresh : "")));
             }
             case 80 -> transfer(c, p, e);
             case 81 -> {
@@ -304,7 +304,7 @@ public class TangkasServer {
                 String text = !p.password.equals(attr(e, "charlie")) ? "Maaf, password anda salah"
                         : ok ? String.format("Withdraw sebesar %d sedang diproses, saldo sekarang = %d", amount, p.saldo - amount)
                         : "Maaf, saldo anda tidak mencukupi";
-                c.send(c.seal(x(81, "fenny", ok ? 201 : 202, "dnwfz", text)));
+                c.send(c.seal(message(81, "fenny", ok ? 201 : 202, "dnwfz", text)));
                 if (ok) record(p, 72, "Withdraw BCA", amount, "kasir");
             }
             case 83 -> {
@@ -312,7 +312,7 @@ public class TangkasServer {
                 boolean ok = p.password.equals(attr(e, "charlie")) && amount > 0;
                 String text = ok ? String.format("Deposit sebesar %d dari %s (%s %s) sudah diterima", amount,
                         attr(e, "nmrk"), attr(e, "bnqo"), attr(e, "rkng")) : "Maaf, password anda salah";
-                c.send(c.seal(x(83, "fenny", ok ? 201 : 202, "dnwfz", text)));
+                c.send(c.seal(message(83, "fenny", ok ? 201 : 202, "dnwfz", text)));
                 if (ok) record(p, 71, "Deposit " + attr(e, "bnqo"), amount, attr(e, "nmrk"));
             }
             default -> System.err.println("tangkas: no answer for type " + type);
@@ -331,7 +331,7 @@ public class TangkasServer {
                     "dg", owner, "eq", m + "-" + JACKPOT[3] + "-" + JACKPOT[2] + "-" + JACKPOT[1] + "-" + JACKPOT[0] + "-" + (held ? 1 : 0)));
         }
         String inner = el("veronica", rows.toString(), "dilys", 58, "fenny", 201, "af", index, "lr", g.label());
-        c.send(x(8, "bvnks", Base64.getEncoder().encodeToString(inner.getBytes(StandardCharsets.UTF_8))));
+        c.send(message(8, "bvnks", Base64.getEncoder().encodeToString(inner.getBytes(StandardCharsets.UTF_8))));
     }
 
     private String hands(int machine, int minCode) {
@@ -346,7 +346,7 @@ public class TangkasServer {
         Group g = groups.stream().filter(gr -> gr.first() <= machine && machine <= gr.last()).findFirst().orElse(null);
         boolean ok = g != null && ownerOf(machine, p).isEmpty() && (p.step == 0 || p.machine == machine);
         if (ok) p.machine = machine;
-        c.send(c.seal(x(12, "fenny", ok ? 201 : 202, "kjrn", machine, "pqns", BET, "ljxt", 1, "wtnz", 1,
+        c.send(c.seal(message(12, "fenny", ok ? 201 : 202, "kjrn", machine, "pqns", BET, "ljxt", 1, "wtnz", 1,
                 "anhr", JACKPOT[0], "bfre", JACKPOT[1], "shyhl", JACKPOT[2], "itln", JACKPOT[3], "rnich", g == null ? "" : g.label())));
     }
 
@@ -358,14 +358,14 @@ public class TangkasServer {
             p.saldo -= move;
             p.credit += move;
         }
-        c.send(c.seal(x(type, "fenny", ok ? 201 : 202, "lkdfv", p.credit, "xmnrf", p.saldo)));
+        c.send(c.seal(message(type, "fenny", ok ? 201 : 202, "lkdfv", p.credit, "xmnrf", p.saldo)));
     }
 
     // Deal order c0..c6 lands on the client's card positions 1,3,5,6,7,2,4
     private void buka(Conn c, Player p, int type, int bet) throws Exception {
         int n = type - 30;
         if (p.machine == 0 || n != p.step || bet <= 0 || bet > p.credit) {
-            c.send(c.seal(type == 33 ? result(p, 33, 202, 0, "", HandRank.NONE, 0) : x(type, "fenny", 202, "jhbq", 0,
+            c.send(c.seal(type == 33 ? result(p, 33, 202, 0, "", HandRank.NONE, 0) : message(type, "fenny", 202, "jhbq", 0,
                     "lkro", p.credit, "mthw", "", "itrn", 0, "oinm", 0, "pqwn", 0, "bsiv", 0, "sdmh", 0)));
             return;
         }
@@ -383,7 +383,7 @@ public class TangkasServer {
         }
         p.step = n + 1;
         String shown = n == 0 ? p.cards.get(0) + " " + p.cards.get(1) : p.cards.get(n + 1);
-        c.send(c.seal(x(type, "fenny", 201, "jhbq", bet, "lkro", p.credit, "mthw", shown, "itrn", JACKPOT[0],
+        c.send(c.seal(message(type, "fenny", 201, "jhbq", bet, "lkro", p.credit, "mthw", shown, "itrn", JACKPOT[0],
                 "oinm", JACKPOT[1], "pqwn", JACKPOT[2], "bsiv", JACKPOT[3], "sdmh", 0)));
     }
 
@@ -405,7 +405,7 @@ public class TangkasServer {
     }
 
     private String result(Player p, int action, int status, int bet, String cards, HandRank rank, int pay) {
-        return x(37, "fenny", status, "ptgr", action, "lkro", p.credit, "jhbq", bet, "itrn", JACKPOT[0], "oinm", JACKPOT[1],
+        return message(37, "fenny", status, "ptgr", action, "lkro", p.credit, "jhbq", bet, "itrn", JACKPOT[0], "oinm", JACKPOT[1],
                 "pqwn", JACKPOT[2], "bsiv", JACKPOT[3], "sdmh", 0, "mthw", cards, "zlirw", rank.ordinal(),
                 "uryww", PAY[rank.ordinal()], "aabbs", 0, "kkfhr", pay, "pqiwe", 0, "irtwn", 0, "kiurx", 0);
     }
@@ -436,13 +436,13 @@ public class TangkasServer {
     private void colokan(Conn c, Player p, int value) {
         boolean ok = value >= 1 && value <= 13;
         if (ok) p.colokan = value;
-        c.send(x(56, "fenny", ok ? 201 : 202, "kjrn", p.colokan));
+        c.send(message(56, "fenny", ok ? 201 : 202, "kjrn", p.colokan));
     }
 
     // To every logged-in player who has chatted: a client without a chat handler would fail on a 93
     private void chat(Conn sender, Player from, String text) {
         sender.chatting = true;
-        for (Conn c : conns) if (c.player != null && c.chatting) c.send(x(93, "christine", from.user, "dnwfz", text));
+        for (Conn c : conns) if (c.player != null && c.chatting) c.send(message(93, "christine", from.user, "dnwfz", text));
     }
 
     private void transfer(Conn c, Player p, Element e) throws Exception {
@@ -452,7 +452,7 @@ public class TangkasServer {
                 : to == null || to == p ? "Maaf, penerima tidak dikenal"
                 : amount <= 0 || amount > p.saldo ? "Maaf, saldo anda tidak mencukupi" : null;
         if (refused == null) p.saldo -= amount;
-        c.send(c.seal(x(80, "fenny", refused == null ? 201 : 202, "rwshs", p.user, "pnrm", attr(e, "plyn"), "jrnt", amount,
+        c.send(c.seal(message(80, "fenny", refused == null ? 201 : 202, "rwshs", p.user, "pnrm", attr(e, "plyn"), "jrnt", amount,
                 "skrn", before, "vncrs", p.saldo, "dnwfz", refused == null ? "Transfer deposit berhasil" : refused, "apmsh", now())));
         if (refused == null) record(to, 90, "Transfer dari " + p.user, amount, p.user);
     }
@@ -461,7 +461,7 @@ public class TangkasServer {
     private void record(Player p, int type, String label, long amount, String from) {
         long before = p.saldo;
         p.saldo += type == 72 || type == 73 ? -amount : amount;
-        if (p.conn != null) p.conn.send(x(type, "fenny", 201, "xrpk", label, "jrnt", amount, "skrn", before,
+        if (p.conn != null) p.conn.send(message(type, "fenny", 201, "xrpk", label, "jrnt", amount, "skrn", before,
                 "vncrs", p.saldo, "rntoi", from, "apmsh", now()));
     }
 
@@ -573,7 +573,7 @@ public class TangkasServer {
         return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
     }
 
-    private static String x(int type, Object... attributes) {
+    private static String message(int type, Object... attributes) {
         Object[] all = new Object[attributes.length + 2];
         all[0] = "dilys";
         all[1] = type;

@@ -195,7 +195,7 @@ public class GamePlayActivity extends Activity {
         bonusTracker.reset();
         Log.d("HandleTransferBonus", bonus + "");
         
-        for (; bonus > 0; bonus = 0) { // one pass: as a while loop it never ended
+        for (; bonus > 0; bonus = 0) { // runs at most once
             bonusTracker.getCount();
             
             if (rankCheck) {
